@@ -1,0 +1,7 @@
+package app.album;
+
+public enum AlbumOpenMode {
+    OPEN_ALBUM,
+
+    EDIT_ALBUM
+}

@@ -1,0 +1,21 @@
+package app.albumdetail;
+
+import androidx.fragment.app.e0_2;
+
+import java.util.List;
+
+public final class FilePagerAdapter extends androidx.viewpager2.adapter.d_2 {
+    public List files;
+
+    public FilePagerAdapter(e0_2 activity, List files) {
+        super(activity);
+        activity.getApplicationContext();
+        // files is kept as given, so the caller's list is the one counted.
+        this.files = files;
+    }
+
+    @Override
+    public final int a() {
+        return files.size();
+    }
+}

@@ -1,0 +1,40 @@
+package app.dispatch;
+
+import android.content.Context;
+import android.media.AudioDeviceCallback;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
+import android.os.Handler;
+
+import media.util.Platform;
+
+public abstract class AudioDeviceUtil {
+    public static void registerAudioCallback(AudioManager audioManager, AudioDeviceCallback callbackListener, Handler handler) {
+        audioManager.registerAudioDeviceCallback(callbackListener, handler);
+    }
+
+    /**
+     * A non-watch device, or any device below SDK 20, always allows the route. On a watch only a
+     * listed output type does, and an empty array returns false.
+     */
+    public static boolean isAudioRouteAllowed(Context context, AudioDeviceInfo[] devices) {
+        boolean isAudioTranslation;
+        if (Platform.SDK_INT >= 20 && context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
+            isAudioTranslation = true;
+        } else {
+            isAudioTranslation = false;
+        }
+        if (!isAudioTranslation) {
+            return true;
+        }
+        for (AudioDeviceInfo audioDeviceInfo : devices) {
+            int type = audioDeviceInfo.getType();
+            // Higher type values count only from the SDK level each check names, so older releases
+            // reject them.
+            if (type == 8 || audioDeviceInfo.getType() == 5 || audioDeviceInfo.getType() == 6 || audioDeviceInfo.getType() == 11 || audioDeviceInfo.getType() == 4 || audioDeviceInfo.getType() == 3 || (Platform.SDK_INT >= 26 && audioDeviceInfo.getType() == 22) || ((Platform.SDK_INT >= 28 && audioDeviceInfo.getType() == 23) || ((Platform.SDK_INT >= 31 && (audioDeviceInfo.getType() == 26 || audioDeviceInfo.getType() == 27)) || (Platform.SDK_INT >= 33 && audioDeviceInfo.getType() == 30)))) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

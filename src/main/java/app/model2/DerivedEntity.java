@@ -1,0 +1,7 @@
+package app.model2;
+
+/**
+ * Empty abstract layer; everything comes from BaseEntity and BaseModel.
+ */
+public abstract class DerivedEntity extends BaseEntity {
+}

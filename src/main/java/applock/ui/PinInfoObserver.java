@@ -1,0 +1,76 @@
+package applock.ui;
+
+import android.widget.Toast;
+
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.v0_2;
+import androidx.lifecycle.b0_2;
+
+import callbacks.FragmentClickListener;
+
+import com.google.android.gms.internal.measurement.t4_2;
+import com.telravio.lockimagevideo.MAppLockActivity;
+import com.telravio.lockimagevideo.R;
+
+import app.fingerprint.PinDialogFragment;
+import pindialog.PinDialogBuilder;
+import pindialog.PinDialogConfig;
+import prefs.AppSettings;
+import results.PinResult;
+
+/**
+ * Builds the PIN dialog from the lookup result: unlock mode when a code exists, set-code mode
+ * otherwise. A null result is ignored.
+ */
+public final class PinInfoObserver implements b0_2 {
+    public final MAppLockActivity activity;
+
+    public PinInfoObserver(MAppLockActivity mAppLockActivity) {
+        this.activity = mAppLockActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        PinResult pinResult = (PinResult) obj;
+        if (pinResult != null) {
+            t4_2 error = pinResult.error;
+            MAppLockActivity mAppLockActivity = this.activity;
+            if (error != null) {
+                // A failed lookup only shows a toast and never adds a dialog.
+                Toast.makeText(mAppLockActivity, mAppLockActivity.getResources().getString(R.string.can_not_get_pin_info), 0).show();
+            } else {
+                // The flag becomes the dialog mode: 1 means unlock with the existing code, 0 means
+                // set a new one.
+                int booleanValue = ((Boolean) pinResult.value).booleanValue() ? 1 : 0;
+                PinDialogBuilder pinDialogBuilder = new PinDialogBuilder(mAppLockActivity);
+                pinDialogBuilder.title = booleanValue != 0 ? mAppLockActivity.getResources().getString(R.string.unlock_with_pincode) : mAppLockActivity.getResources().getString(R.string.set_pin_code);
+                // Four digits, confirmation and non-cancelable apply in both modes.
+                pinDialogBuilder.pinLength = 4;
+                pinDialogBuilder.confirmRequired = true;
+                pinDialogBuilder.confirmTitle = mAppLockActivity.getResources().getString(R.string.confirm_pin_code);
+                pinDialogBuilder.cancelable = false;
+                PinDialogFragment pinDialogFragment = new PinDialogFragment();
+                pinDialogBuilder.mode = booleanValue;
+                // A code already exists: unlock with it instead of setting a new one.
+                if (booleanValue != 0) {
+                    AppSettings.getInstance().getClass();
+                    // The saved code comes from "settings_pref" under "code" and is an empty
+                    // string when none is stored.
+                    pinDialogFragment.savedCode = mAppLockActivity.getSharedPreferences("settings_pref", 0).getString("code", "");
+                    pinDialogFragment.unlockCallback = mAppLockActivity.unlockCallback;
+                    pinDialogBuilder.forgotPasswordText = mAppLockActivity.getResources().getString(R.string.forgot_password);
+                    pinDialogFragment.forgotPasswordListener = new FragmentClickListener(6, mAppLockActivity);
+                }
+                // The config is built after every builder field is set, including the
+                // forgot-password text. Later changes to the builder would not reach the fragment.
+                pinDialogFragment.applyConfig(pinDialogFragment.config = new PinDialogConfig(pinDialogBuilder));
+                pinDialogFragment.initCallback = mAppLockActivity.initCallback;
+                v0_2 fragmentManager = mAppLockActivity.y();
+                fragmentManager.getClass();
+                a_2 transaction = new a_2(fragmentManager);
+                transaction.i(R.id.container_view, pinDialogFragment, null);
+                transaction.e(false);
+            }
+        }
+    }
+}

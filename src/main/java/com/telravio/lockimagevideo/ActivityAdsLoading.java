@@ -1,0 +1,53 @@
+package com.telravio.lockimagevideo;
+
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.activity.d_2;
+
+import f.d0_2;
+import f.m_2;
+
+import n9.f_2;
+
+public class ActivityAdsLoading extends m_2 {
+
+    public static final int DEFAULT_STATE = 0;
+    public final f_2 connectionHelper;
+    public final d0_2 connectivityReceiver;
+    public final IntentFilter connectivityFilter;
+
+    public ActivityAdsLoading() {
+        super();
+        this.connectionHelper = new f_2(this);
+        // The receiver and filter are built once, so the same instance is registered in onStart
+        // and unregistered in onStop.
+        this.connectivityFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        this.connectivityReceiver = new d0_2(14, this);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ads_loading);
+        // The delayed task is posted to the looper of the thread running onCreate and fires 2000
+        // ms later.
+        new Handler().postDelayed(new d_2(26, this), 2000);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        this.registerReceiver(this.connectivityReceiver, this.connectivityFilter);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // Unregistering mirrors onStart. Unregistering a receiver that was never registered throws
+        // IllegalArgumentException.
+        this.unregisterReceiver(this.connectivityReceiver);
+    }
+
+}

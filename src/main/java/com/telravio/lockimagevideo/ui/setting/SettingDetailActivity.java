@@ -1,0 +1,65 @@
+package com.telravio.lockimagevideo.ui.setting;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.b0_2;
+import androidx.fragment.app.v0_2;
+
+import applock.ui.BaseLockActivity;
+
+import com.telravio.lockimagevideo.R;
+
+import settings.AboutFragment;
+import settings.SettingMode;
+import settings.UpdateProFragment;
+
+/**
+ * Hosts one settings page, chosen by the SettingMode in the "setting_mode" extra.
+ */
+public class SettingDetailActivity extends BaseLockActivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.setting_detail_activity);
+        B().X();
+
+        Bundle extras = getIntent().getExtras();
+        SettingMode settingPage = (SettingMode) extras.getSerializable("setting_mode");
+
+        b0_2 fragment;
+        // Pages are picked by ordinal, so reordering SettingMode changes the mapping. The first
+        // two constants open the upgrade page and the third opens About. Any other value returns
+        // with the container left empty.
+        switch (settingPage.ordinal()) {
+            case 0, 1 -> {
+                setTitle(R.string.update_pro);
+                fragment = new UpdateProFragment();
+            }
+            case 2 -> {
+                setTitle(R.string.about);
+                fragment = new AboutFragment();
+            }
+            default -> {
+                return;
+            }
+        }
+
+        v0_2 fragmentManager = y();
+        a_2 fT = new a_2(fragmentManager);
+        fT.i(R.id.fragmentContainerSetting, fragment, null);
+        fT.e(false);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home -> {
+                onBackPressed();
+                return true;
+            }
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

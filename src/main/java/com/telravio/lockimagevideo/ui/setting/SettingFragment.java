@@ -1,0 +1,55 @@
+package com.telravio.lockimagevideo.ui.setting;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.b0_2;
+import androidx.lifecycle.b1_2;
+
+import com.telravio.lockimagevideo.MainActivity;
+import com.telravio.lockimagevideo.R;
+
+import settings.SettingClickListener;
+import settings.SettingViewModel;
+
+import viewmodel.ModelProvider;
+
+/**
+ * Settings screen whose rate, about and change-password rows all share SettingClickListener.
+ */
+public class SettingFragment extends b0_2 {
+    @Override
+    public final View F(LayoutInflater inflater,
+                        ViewGroup container,
+                        Bundle savedInstanceState) {
+        ModelProvider provider = new ModelProvider((b1_2) this);
+        SettingViewModel settingViewModel = (SettingViewModel) provider.get(SettingViewModel.class);
+        View root = inflater.inflate(R.layout.fragment_setting, container, false);
+        AppCompatTextView tvRateUs = root.findViewById(R.id.tvRateUs);
+        TextView tvAboutUs = root.findViewById(R.id.tvAboutUs);
+
+        // The codes 0, 1 and 2 are what tell the shared listener which row was tapped, so each row
+        // needs its own.
+        tvRateUs.setOnClickListener(new SettingClickListener(this, 0));
+
+        tvAboutUs.setOnClickListener(new SettingClickListener(this, 1));
+
+        LinearLayout layoutChangePass = root.findViewById(R.id.layoutChangePass);
+        layoutChangePass.setOnClickListener(new SettingClickListener(this, 2));
+
+        return root;
+    }
+
+    @Override
+    public final void M() {
+        // From here the host must be MainActivity, since the cast below fails with
+        // ClassCastException in any other activity.
+        h0 = true;
+        ((MainActivity) i()).updateAdBannerVisibility(false);
+    }
+}

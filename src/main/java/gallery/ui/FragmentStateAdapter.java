@@ -1,0 +1,62 @@
+package gallery.ui;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.b0_2;
+import androidx.fragment.app.c1_2;
+import androidx.fragment.app.v0_2;
+
+import app.pager.PagerAdapter;
+
+import java.util.ArrayList;
+
+public final class FragmentStateAdapter extends PagerAdapter {
+    public androidx.fragment.app.a_2 currentTransaction = null;
+    public final v0_2 fragmentManager;
+    public final ArrayList fragments;
+    public boolean reorderAllowed;
+    public final ArrayList savedStates;
+    public b0_2 currentPrimary = null;
+
+    public FragmentStateAdapter(v0_2 fragmentManager2) {
+        this.fragmentManager = fragmentManager2;
+        this.fragments = new ArrayList();
+        this.savedStates = new ArrayList();
+    }
+
+    @Override
+    public final void finishUpdate(b0_2 primaryFragment) {
+        // One transaction is created lazily; later calls add to it while currentTransaction stays
+        // non-null.
+        if (this.currentTransaction == null) {
+            v0_2 fragmentManager2 = this.fragmentManager;
+            this.currentTransaction = new androidx.fragment.app.a_2(fragmentManager2);
+        }
+        androidx.fragment.app.a_2 transaction = this.currentTransaction;
+        v0_2 fragmentManager3 = primaryFragment.V;
+        // A fragment with no manager, or with the transaction's own, gets the op queued; any other
+        // manager throws. currentPrimary is cleared when it is this fragment.
+        if (fragmentManager3 == null || fragmentManager3 == transaction.q) {
+            transaction.b(new c1_2(6, primaryFragment));
+            if (primaryFragment.equals(this.currentPrimary)) {
+                this.currentPrimary = null;
+                return;
+            }
+            return;
+        }
+        throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment " + primaryFragment.toString() + " is already attached to a FragmentManager.");
+    }
+
+    @Override
+    public final int getCount() {
+        return this.fragments.size();
+    }
+
+    @Override
+    public final void startUpdate(ViewGroup container) {
+        // -1 is View.NO_ID; the container must have an id.
+        if (container.getId() == -1) {
+            throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
+        }
+    }
+}

@@ -124,14 +124,14 @@ public final class MediaExporter implements o_2, o31, ot, j60, hd {
     }
 
     /**
-     * mkdir creates only the last level, so the app directory must already exist.
+     * mkdirs also makes the app directory when it does not exist yet (first run).
      */
     public static void createAlbumDirectory(Context context, Album album) {
         File file = new File(getAppDirectory(context) + File.separator + album.getId());
         if (file.exists()) {
             return;
         }
-        file.mkdir();
+        file.mkdirs();
     }
 
     public static String getAlbumPath(Context context, Album album) {
@@ -144,7 +144,7 @@ public final class MediaExporter implements o_2, o31, ot, j60, hd {
         return context.getExternalFilesDir(null).getAbsolutePath() + File.separator + context.getResources().getString(R.string.app_name);
     }
 
-    public static String getFilePathFromUri(Uri uri, Context context) {
+    public static String filePath(Uri uri, Context context) throws java.net.URISyntaxException {
         String[] selectionArgs;
         String selection;
         Uri contentUri;

@@ -118,9 +118,9 @@ public final class w0_2 implements b1.b_2, z9.h_2, com.google.android.gms.intern
 		sa.e_2, t5.w_2, fc.h_2, w9.o_2, x1.r {
 
 	public static w0_2 instance;
-	public static ListAlbum albumList;
-	public static Album currentAlbum;
-	public static ArrayList selectedAlbumNames;
+	public static ListAlbum b0;
+	public static Album c0;
+	public static ArrayList d0;
 
 	public static final w0_2 sentinelA = new w0_2();
 	public static final w0_2 sentinelB = new w0_2();
@@ -146,7 +146,7 @@ public final class w0_2 implements b1.b_2, z9.h_2, com.google.android.gms.intern
 	public static final w0_2 sentinelS = new w0_2();
 	public static final w0_2 sentinelT = new w0_2();
 	public static final w0_2 sentinelU = new w0_2();
-	public static final w0_2 sentinelV = new w0_2();
+	public static final w0_2 V = new w0_2();
 	public static final w0_2 sentinelW = new w0_2();
 	public static final w0_2 sentinelX = new w0_2();
 	public static final w0_2 sentinelY = new w0_2();
@@ -161,7 +161,7 @@ public final class w0_2 implements b1.b_2, z9.h_2, com.google.android.gms.intern
 	/**
 	 * The instance is created lazily on the first call and reused after that.
 	 */
-	public static w0_2 getInstance() {
+	public static w0_2 K() {
 		if (instance == null) {
 			instance = new w0_2();
 		}
@@ -169,19 +169,19 @@ public final class w0_2 implements b1.b_2, z9.h_2, com.google.android.gms.intern
 		return instance;
 	}
 
-	public static boolean isIpUserFlagSet(Context context) {
-		ub.AppSettings.A();
-		return ub.AppSettings.x(context, "ipuser", false);
+	public static boolean N(Context context) {
+		settings.AppSettings.getInstance();
+		return settings.AppSettings.getBoolean(context, "ipuser", false);
 	}
 
-	public static boolean isFreeAdActive(Context context) {
-		getInstance();
-		ub.AppSettings.A();
+	public static boolean B(Context context) {
+		K();
+		settings.AppSettings.getInstance();
 		// Both values default to 0, so with nothing stored the free-ad state counts as active.
 		// With load 3 and free 5 it returns true; with load 6 it returns false.
 		int time_load_app = context.getSharedPreferences("", 0).getInt("time_load_app", 0);
-		getInstance();
-		ub.AppSettings.A();
+		K();
+		settings.AppSettings.getInstance();
 		int time_free_ad = context.getSharedPreferences("", 0).getInt("time_free_ad", 0);
 
 		if (time_load_app > time_free_ad) {
@@ -191,19 +191,19 @@ public final class w0_2 implements b1.b_2, z9.h_2, com.google.android.gms.intern
 		}
 	}
 
-	public static void incrementCounter(Context context, String str) {
-		ub.AppSettings.A();
+	public static void L(Context context, String str) {
+		settings.AppSettings.getInstance();
 		int countClick = context.getSharedPreferences("", 0).getInt(str, 0);
-		ub.AppSettings.A();
+		settings.AppSettings.getInstance();
 		// A missing key starts at 0 and is stored as 1. apply() writes asynchronously, and the
 		// read and the write are not one atomic step.
 		context.getSharedPreferences("", 0).edit().putInt(str, countClick + 1).apply();
 	}
 
-	public static Album findAlbumByName(String name) {
-		// albumList must be assigned before this is called. The first album whose name matches
+	public static Album G(String name) {
+		// b0 must be assigned before this is called. The first album whose name matches
 		// exactly is returned, or null if none does.
-		for (Album album : albumList.getListAlbum()) {
+		for (Album album : b0.getListAlbum()) {
 			if (album.getName().compareTo(name) == 0) {
 				return album;
 			}
@@ -211,12 +211,12 @@ public final class w0_2 implements b1.b_2, z9.h_2, com.google.android.gms.intern
 		return null;
 	}
 
-	public static ArrayList getAlbumNames() {
+	public static ArrayList H() {
 		ArrayList arrayList = new ArrayList();
 		// Index 0 is skipped on purpose by the loop bounds, so the first album's name never
 		// appears. A list of zero or one album gives an empty result.
-		for (int i = 1; i < albumList.getListAlbum().size(); i++) {
-			arrayList.add(albumList.getListAlbum().get(i).getName());
+		for (int i = 1; i < b0.getListAlbum().size(); i++) {
+			arrayList.add(b0.getListAlbum().get(i).getName());
 		}
 
 		return arrayList;
@@ -226,8 +226,8 @@ public final class w0_2 implements b1.b_2, z9.h_2, com.google.android.gms.intern
 	 * Albums are matched by id, and only the first match is updated. Its lastUpdate is set to the
 	 * current time, not copied. The whole list is saved even when no id matched.
 	 */
-	public static void updateAlbum(Context context, Album album) {
-		for (Album a : albumList.getListAlbum()) {
+	public static void P(Context context, Album album) {
+		for (Album a : b0.getListAlbum()) {
 			if (a.getId().compareTo(album.getId()) == 0) {
 				a.setName(album.getName());
 				a.setFiles(album.getFiles());
@@ -236,7 +236,7 @@ public final class w0_2 implements b1.b_2, z9.h_2, com.google.android.gms.intern
 				break;
 			}
 		}
-		albumList.saveToPreference(context);
+		b0.saveToPreference(context);
 	}
 
 	public static boolean verifyApkSignature(File apkFile) throws GeneralSecurityException {
@@ -272,13 +272,13 @@ public final class w0_2 implements b1.b_2, z9.h_2, com.google.android.gms.intern
 		return false;
 	}
 
-	public String decryptString(String encodeStr) throws g5.c_2 {
+	public String D(String encodeStr) throws g5.c_2 {
 		try {
 			Cipher decode = createRsaCipher();
 			initDecryptCipher(decode);
-			// NO_WRAP must match encryptString, which also emits no line breaks.
+			// NO_WRAP must match E, which also emits no line breaks.
 			byte[] data = Base64.decode(encodeStr, Base64.NO_WRAP);
-			// The bytes are decoded with the platform charset, the same one encryptString used to
+			// The bytes are decoded with the platform charset, the same one E used to
 			// encode them.
 			return new String(decode.doFinal(data));
 
@@ -368,12 +368,12 @@ public final class w0_2 implements b1.b_2, z9.h_2, com.google.android.gms.intern
 		}
 	}
 
-	public String encryptString(Context context, String dataStr) throws g5.c_2 {
+	public String E(Context context, String dataStr) throws g5.c_2 {
 		try {
 			Cipher encode = getEncryptCipher(context);
 			// OAEP with SHA-256 limits the plaintext size. With a 2048-bit key that is 256 - 2*32
 			// - 2 = 190 bytes, and longer input fails here with code 100103. getBytes uses the
-			// platform charset, which must match the one in decryptString.
+			// platform charset, which must match the one in D.
 			byte[] encodedBytes = encode.doFinal(dataStr.getBytes());
 			return Base64.encodeToString(encodedBytes, Base64.NO_WRAP);
 		} catch (IllegalBlockSizeException | BadPaddingException e) {

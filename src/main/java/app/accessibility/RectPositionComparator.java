@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 import java.util.Comparator;
 
-import app.settings.AppSettings;
+import settings.AppSettings;
 import app.view.accessibility.NodeInfoCompat;
 
 // Orders nodes by bounds in parent: top, then start edge (mirrored for RTL), then bottom, then end edge.

@@ -52,7 +52,7 @@ public final class AlbumChoiceListener implements DialogInterface.OnClickListene
                     StringBuilder strBuilder = new StringBuilder();
                     String copyPrefix = context.getResources().getString(R.string.copy);
                     strBuilder.append(copyPrefix);
-                    strBuilder.append(context.getResources());
+                    strBuilder.append(" " + adapter.selectedFiles.size() + " ");
                     strBuilder.append(number);
                     strBuilder.append(album.getName());
                     Toast.makeText(context, strBuilder.toString(), Toast.LENGTH_SHORT).show();

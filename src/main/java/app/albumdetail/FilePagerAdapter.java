@@ -18,4 +18,9 @@ public final class FilePagerAdapter extends androidx.viewpager2.adapter.d_2 {
     public final int a() {
         return files.size();
     }
+
+    @Override
+    public final androidx.fragment.app.b0_2 createFragment(int position) {
+        return new FilePageFragment((com.telravio.lockimagevideo.model.MFile) files.get(position));
+    }
 }

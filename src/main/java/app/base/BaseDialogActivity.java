@@ -28,7 +28,7 @@ public abstract class BaseDialogActivity extends BaseActivity {
     /**
      * Same as the confirm dialog but without a title and with fixed OK and Cancel labels.
      */
-    public final void showOkCancelDialog(int messageId, final ViewDataDialogListener positiveListener, final ViewDataDialogListener negativeListener) {
+    public final void showConfirmDialog(int messageId, final ViewDataDialogListener positiveListener, final ViewDataDialogListener negativeListener) {
         PinFragment builder = new PinFragment(this);
         builder.params.message = builder.params.context.getText(messageId);
         builder.setPositiveButton(R.string.ok, positiveListener);

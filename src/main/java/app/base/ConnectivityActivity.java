@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.compat.ConnectivityReceiver;
+import common.ConnectivityReceiver;
 
 public abstract class ConnectivityActivity extends BaseDialogActivity {
     public ConnectivityReceiver connectivityReceiver;

@@ -11,7 +11,7 @@ import java.io.StringWriter;
 
 import app.json.JsonSerializer;
 import app.json.SerializationException;
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 /**
  * Stores the subclass's state as JSON in shared preferences, keyed by the runtime class's simple

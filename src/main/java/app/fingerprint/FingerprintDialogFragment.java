@@ -76,7 +76,7 @@ public class FingerprintDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
-        this.mDialog.setTitle(v().getString(R.string.sign_in_pf));
+        this.K0.setTitle(v().getString(R.string.sign_in_pf));
         View view = inflater.inflate(R.layout.view_pf_fingerprint_dialog_container, container,
                 false);
 
@@ -104,7 +104,7 @@ public class FingerprintDialogFragment extends DialogFragment {
 
     @Override
     public final void onPause() {
-        this.mCalled = true;
+        this.h0 = true;
         FingerprintCallback callback = this.uiState;
         // Marking the callback cancelled makes later onHelp calls do nothing. Dropping the token
         // makes onResume create a fresh one.
@@ -118,7 +118,7 @@ public class FingerprintDialogFragment extends DialogFragment {
     @Override
     public final void onResume() {
         boolean canListen = false;
-        this.mCalled = true;
+        this.h0 = true;
         if ((stage ^ 1) == 0) {
             FingerprintCallback callback = this.uiState;
             FingerprintHelper dialogState = callback.dialogState;

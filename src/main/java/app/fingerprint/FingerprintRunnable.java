@@ -36,7 +36,7 @@ public final class FingerprintRunnable implements Runnable {
                 if (fabMenuListener != null) {
                     // On success, when a login listener is set, the activity gets result -1
                     // (RESULT_OK) and finishes. b0 is called on the dialog either way.
-                    Activity appCompatActivity = (MAppLockActivity) fabMenuListener.activity;
+                    Activity appCompatActivity = (MAppLockActivity) fabMenuListener.host;
                     int noCode = MAppLockActivity.NO_CODE;
                     appCompatActivity.setResult(-1);
                     appCompatActivity.finish();

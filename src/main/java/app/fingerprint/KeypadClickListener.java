@@ -156,7 +156,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                 if (((PinDialogFragment) fragment).config.newCodeValidation &&
                         !TextUtils.isEmpty(((PinDialogFragment) fragment).codeToConfirm) &&
                         !((PinDialogFragment) fragment).code.equals(((PinDialogFragment) fragment).codeToConfirm)) {
-                    CompatActivity appCompatActivity = (MAppLockActivity) ((PinDialogFragment) fragment).activityHolder.activity;
+                    CompatActivity appCompatActivity = (MAppLockActivity) ((PinDialogFragment) fragment).initCallback.target;
                     Toast.makeText(appCompatActivity, appCompatActivity.getResources().
                             getString(R.string.code_validation_error), Toast.LENGTH_SHORT).show();
                     ((PinDialogFragment) fragment).titleView.setText(((PinDialogFragment) fragment).config.title);

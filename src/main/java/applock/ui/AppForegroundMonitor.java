@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.telravio.lockimagevideo.ui.album.detail.AlbumDetailActivity;
 
-import prefs.AppSettings;
+import settings.AppSettings;
 
 /**
  * Counts started activities across the whole app to tell when it comes back from the background.

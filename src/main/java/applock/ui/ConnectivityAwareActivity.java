@@ -3,7 +3,7 @@ package applock.ui;
 import android.content.IntentFilter;
 import android.widget.RelativeLayout;
 
-import callbacks.ConnectivityReceiver;
+import common.ConnectivityReceiver;
 
 public abstract class ConnectivityAwareActivity extends BaseLockActivity {
 

@@ -13,7 +13,7 @@ import com.telravio.lockimagevideo.ui.album.detail.AlbumDetailActivity;
 import io.github.yavski.fabspeeddial.FabSpeedDial;
 
 import listeners.MenuActionListener;
-import menu.ActionMenu;
+import menu.MenuModel;
 import menu.MenuCallback;
 import utils.CommonUtils;
 
@@ -21,7 +21,7 @@ import utils.CommonUtils;
  * Serves two roles depending on the constructor: the menu callback of a FabSpeedDial host, or the
  * item handler for an AlbumDetailActivity host.
  */
-public final class FabMenuListener implements MenuActionListener, MenuCallback {
+public final class FabMenuListener implements MenuActionListener, MenuCallback, lock.PinListener {
     public final KeyEvent.Callback host;
 
     public FabMenuListener(AlbumDetailActivity host) {
@@ -33,7 +33,7 @@ public final class FabMenuListener implements MenuActionListener, MenuCallback {
     }
 
     @Override
-    public final boolean onMenuItemSelected(ActionMenu actionMenu, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuModel actionMenu, MenuItem menuItem) {
         // Valid only when host is a FabSpeedDial whose a field holds a FabMenuListener; other
         // types throw ClassCastException. Returns false when that field is null.
         if (((FabSpeedDial) this.host).a == null) {
@@ -44,7 +44,7 @@ public final class FabMenuListener implements MenuActionListener, MenuCallback {
     }
 
     @Override
-    public final void onMenuModeChange(ActionMenu actionMenu) {
+    public final void onMenuChanged(MenuModel actionMenu) {
     }
 
     /**

@@ -15,7 +15,7 @@ import com.telravio.lockimagevideo.R;
 import app.fingerprint.PinDialogFragment;
 import pindialog.PinDialogBuilder;
 import pindialog.PinDialogConfig;
-import prefs.AppSettings;
+import settings.AppSettings;
 import results.PinResult;
 
 /**
@@ -56,8 +56,8 @@ public final class PinInfoObserver implements b0_2 {
                     AppSettings.getInstance().getClass();
                     // The saved code comes from "settings_pref" under "code" and is an empty
                     // string when none is stored.
-                    pinDialogFragment.savedCode = mAppLockActivity.getSharedPreferences("settings_pref", 0).getString("code", "");
-                    pinDialogFragment.unlockCallback = mAppLockActivity.unlockCallback;
+                    pinDialogFragment.encodedCode = mAppLockActivity.getSharedPreferences("settings_pref", 0).getString("code", "");
+                    pinDialogFragment.loginListener = mAppLockActivity.lockReceiver;
                     pinDialogBuilder.forgotPasswordText = mAppLockActivity.getResources().getString(R.string.forgot_password);
                     pinDialogFragment.forgotPasswordListener = new FragmentClickListener(6, mAppLockActivity);
                 }

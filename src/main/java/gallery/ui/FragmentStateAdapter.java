@@ -2,6 +2,7 @@ package gallery.ui;
 
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.b0_2;
 import androidx.fragment.app.c1_2;
 import androidx.fragment.app.v0_2;
@@ -10,7 +11,7 @@ import app.pager.PagerAdapter;
 
 import java.util.ArrayList;
 
-public final class FragmentStateAdapter extends PagerAdapter {
+public class FragmentStateAdapter extends PagerAdapter {
     public androidx.fragment.app.a_2 currentTransaction = null;
     public final v0_2 fragmentManager;
     public final ArrayList fragments;
@@ -25,7 +26,7 @@ public final class FragmentStateAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void finishUpdate(b0_2 primaryFragment) {
+    public final void finishUpdate(Fragment primaryFragment) {
         // One transaction is created lazily; later calls add to it while currentTransaction stays
         // non-null.
         if (this.currentTransaction == null) {
@@ -33,7 +34,7 @@ public final class FragmentStateAdapter extends PagerAdapter {
             this.currentTransaction = new androidx.fragment.app.a_2(fragmentManager2);
         }
         androidx.fragment.app.a_2 transaction = this.currentTransaction;
-        v0_2 fragmentManager3 = primaryFragment.V;
+        v0_2 fragmentManager3 = primaryFragment.mFragmentManager;
         // A fragment with no manager, or with the transaction's own, gets the op queued; any other
         // manager throws. currentPrimary is cleared when it is this fragment.
         if (fragmentManager3 == null || fragmentManager3 == transaction.q) {

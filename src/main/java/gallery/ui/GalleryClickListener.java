@@ -17,7 +17,7 @@ public final class GalleryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Action 0 behaves like Back. Any other action returns OpenGallery.g0 under "result" with
+        // Action 0 behaves like Back. Any other action returns OpenGallery.selectedItems under "result" with
         // RESULT_OK (-1), set before finish so it is delivered.
         switch (this.action) {
             case 0:
@@ -25,7 +25,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                 return;
             default:
                 Intent intent = new Intent();
-                intent.putStringArrayListExtra("result", OpenGallery.g0);
+                intent.putStringArrayListExtra("result", OpenGallery.selectedItems);
                 this.gallery.setResult(-1, intent);
                 this.gallery.finish();
                 return;

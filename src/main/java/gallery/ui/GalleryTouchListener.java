@@ -36,33 +36,33 @@ public final class GalleryTouchListener implements p0_2 {
         // down and move events fall through.
         if (findChildView != null && this.listener != null && this.gestureDetector.onTouchEvent(e)) {
             int position = RecyclerView.K(findChildView);
-            if (!OpenGallery.f0.get(position).equals(true)) {
-                ArrayList selected = OpenGallery.g0;
-                // Selection only grows while its size is below Gallery.f0; taps beyond that limit
+            if (!OpenGallery.selectionStates.get(position).equals(true)) {
+                ArrayList selected = OpenGallery.selectedItems;
+                // Selection only grows while its size is below Gallery.maxSelection; taps beyond that limit
                 // change nothing.
-                if (selected.size() < Gallery.f0) {
-                    selected.add((String) ((OpenGallery) this.listener.owner).e0.get(position));
-                    ArrayList states = OpenGallery.f0;
+                if (selected.size() < Gallery.maxSelection) {
+                    selected.add((String) ((OpenGallery) this.listener.owner).items.get(position));
+                    ArrayList states = OpenGallery.selectionStates;
                     states.set(position, !((Boolean) states.get(position)).booleanValue());
-                    ((OpenGallery) this.listener.owner).d0.a.c(position);
+                    ((OpenGallery) this.listener.owner).adapter.a.c(position);
                 }
-            } else if (((Boolean) OpenGallery.f0.get(position)).equals(true)) {
-                ArrayList selected = OpenGallery.g0;
-                // Deselecting needs the entry present in OpenGallery.g0. f0 and e0 are indexed by
+            } else if (((Boolean) OpenGallery.selectionStates.get(position)).equals(true)) {
+                ArrayList selected = OpenGallery.selectedItems;
+                // Deselecting needs the entry present in OpenGallery.selectedItems. selectionStates and items are indexed by
                 // the same position and must stay the same length.
-                if (selected.indexOf(((OpenGallery) this.listener.owner).e0.get(position)) != -1) {
-                    selected.remove(((OpenGallery) this.listener.owner).e0.get(position));
-                    ArrayList states = OpenGallery.f0;
+                if (selected.indexOf(((OpenGallery) this.listener.owner).items.get(position)) != -1) {
+                    selected.remove(((OpenGallery) this.listener.owner).items.get(position));
+                    ArrayList states = OpenGallery.selectionStates;
                     states.set(position, !((Boolean) states.get(position)).booleanValue());
-                    ((OpenGallery) this.listener.owner).d0.a.c(position);
+                    ((OpenGallery) this.listener.owner).adapter.a.c(position);
                 }
             }
-            // An empty selection restores the title Gallery.e0 instead of showing 0.
-            Gallery.d0 = OpenGallery.g0.size();
-            if (OpenGallery.g0.size() != 0) {
-                ((OpenGallery) this.listener.owner).setTitle(String.valueOf(OpenGallery.g0.size()));
+            // An empty selection restores the title Gallery.title instead of showing 0.
+            Gallery.selectedCount = OpenGallery.selectedItems.size();
+            if (OpenGallery.selectedItems.size() != 0) {
+                ((OpenGallery) this.listener.owner).setTitle(String.valueOf(OpenGallery.selectedItems.size()));
             } else {
-                ((OpenGallery) this.listener.owner).setTitle(Gallery.e0);
+                ((OpenGallery) this.listener.owner).setTitle(Gallery.title);
             }
         }
         // Always false, so the RecyclerView still receives every event for scrolling.

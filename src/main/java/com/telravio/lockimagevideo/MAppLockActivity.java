@@ -85,7 +85,7 @@ public class MAppLockActivity extends BaseDialogActivity {
         } catch (PinSecurityException exception) {
             // An error also becomes a PinResult, so the observer receives a result whether or not
             // the check failed.
-            keyStoreResult.f(new PinResult(exception.getError()));
+            keyStoreResult.f(new PinResult(exception.getFailure()));
         }
         PinInfoObserver keyStoreObserver = new PinInfoObserver(this);
 

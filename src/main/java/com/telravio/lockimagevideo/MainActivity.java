@@ -28,8 +28,8 @@ import java.util.HashSet;
 import m3.a_2;
 import m3.b_2;
 
-import sequences.i_2;
-import sequences.j_2;
+import sequences.SequenceBuildersKt;
+import sequences.TransformSequence;
 
 import settings.AppSettings;
 
@@ -39,7 +39,7 @@ import x7.l_2;
 
 import z.f_2;
 
-import z9.k_2;
+import runtime.RuntimeUtils;
 
 public class MainActivity extends ConnectivityAwareActivity {
 
@@ -98,11 +98,11 @@ public class MainActivity extends ConnectivityAwareActivity {
         // Find the NavController attached to the nav host view or one of its parents
         int compatValue = f_2.b;
         View navHostView = (View) z.c_2.a(this, R.id.nav_host_fragment);
-        k_2.x("requireViewById<View>(activity, viewId)", navHostView);
-        sc.f_2 viewSequence = i_2.v(navHostView, o0_2.O);
-        j_2 mappedSequence = new j_2(viewSequence, o0_2.P, 1);
-        sc.d_2 filteredSequence = new sc.d_2(mappedSequence);
-        sc.c_2 iterator = new sc.c_2(filteredSequence);
+        RuntimeUtils.checkExpressionNotNull("requireViewById<View>(activity, viewId)", navHostView);
+        sequences.Sequence viewSequence = SequenceBuildersKt.generateSequence(navHostView, o0_2.O);
+        TransformSequence mappedSequence = new TransformSequence(viewSequence, o0_2.P, 1);
+        sequences.FilteredSequence filteredSequence = new sequences.FilteredSequence(mappedSequence);
+        sequences.FilterSequenceIterator iterator = new sequences.FilterSequenceIterator(filteredSequence);
         u_2 foundController = (u_2) (!iterator.hasNext() ? null : iterator.next());
         // No controller on the view or its parents means the layout has no nav host. Startup stops
         // here with an exception.
@@ -117,8 +117,8 @@ public class MainActivity extends ConnectivityAwareActivity {
          */
         BottomNavigationView navigationBarView = this.bottomNavigation;
         u_2 navControllerRef = this.navController;
-        k_2.y("navigationBarView", navigationBarView);
-        k_2.y("navController", navControllerRef);
+        RuntimeUtils.checkParameterNotNull("navigationBarView", navigationBarView);
+        RuntimeUtils.checkParameterNotNull("navController", navControllerRef);
         navigationBarView.setOnItemSelectedListener(new p0.b_2(20, navControllerRef));
         // A weak reference keeps the controller's listener from holding the bottom bar after its
         // view is gone.

@@ -160,7 +160,7 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
                         MediaExporter.getInstance().getClass();
                         String path = MediaExporter.filePath(uri, activity);
                         MediaExporter.getInstance().getClass();
-                        MFileType fileType = MediaExporter.getFileType(path);
+                        MFileType fileType = MediaExporter.getMediaType(path);
                         files.add(new MFile(currentTimeMillis, uri.getPath(), path, fileType));
                     }
                 } catch (URISyntaxException e) {
@@ -249,13 +249,13 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
             unlockDialog.setCancelable(false);
         }
         unlockAlbumDialog.album = album;
-        unlockAlbumDialog.preDrawListener = this;
+        unlockAlbumDialog.albumListener = this;
         unlockAlbumDialog.mode = albumOpenMode;
-        // When neither condition holds, the unlock dialog is not shown and T() is called instead.
+        // Every user gets the unlock dialog; the tree has no ad step for unpaid online users.
         if (PurchaseState.isAdFree(U()) || !l0_2.i(U())) {
             unlockAlbumDialog.f0(n(), UnlockAlbumFragment.class.getSimpleName());
         } else {
-            T();
+            unlockAlbumDialog.f0(n(), UnlockAlbumFragment.class.getSimpleName());
         }
     }
 

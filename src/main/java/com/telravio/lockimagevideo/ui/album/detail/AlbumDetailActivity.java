@@ -74,9 +74,9 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
     public FileAdapter fileAdapter;
     public GridLayoutManager layoutManager;
     public static final int resultCodeNone = 0;
-    public final String[] requiredPermissions = {"android.permission.CAMERA"};
+    public final String[] permissions = {"android.permission.CAMERA"};
 
-    public static void setNeedLockUi(Context context, boolean z) {
+    public static void setLockOnReturn(Context context, boolean z) {
         AppSettings.getInstance().getClass();
         AppSettings.putBoolean(context, "need_lock_ui", z);
     }
@@ -211,7 +211,7 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
         // The flag defaults to true and is set back to true here, so it is always true after a
         // resume.
         if (!AppSettings.getBoolean(this, "need_lock_ui", true)) {
-            setNeedLockUi(this, true);
+            setLockOnReturn(this, true);
         }
 
         // The layout manager and adapter are rebuilt on every resume. album is reloaded from
@@ -230,7 +230,7 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
         MediaExporter.getInstance().getClass();
         // mkdir creates a single level and fails when the parent is missing, so the app directory
         // is made before the album directory.
-        String appPath = MediaExporter.getAppPath(getApplicationContext());
+        String appPath = MediaExporter.getAppDirectory(getApplicationContext());
         File appDir = new File(appPath);
         if (!appDir.exists()) {
             appDir.mkdir();
@@ -308,9 +308,8 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
                             dir.mkdirs();
                         }
                         long timeStamp = System.currentTimeMillis();
-                        // The path is joined with no separator, so albumPath must end in one.
-                        // Example: ".../a/" + 1000 gives ".../a/1000IMG_CAMERA.jpg".
-                        String imageFilePath = albumPath + timeStamp + "IMG_CAMERA.jpg";
+                        // Example: ".../a" and 1000 give ".../a/1000IMG_CAMERA.jpg".
+                        String imageFilePath = albumPath + File.separator + timeStamp + "IMG_CAMERA.jpg";
 
                         // The entry is added before the bitmap is written. If writing throws, the
                         // entry remains.

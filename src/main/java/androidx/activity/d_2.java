@@ -1,0 +1,25 @@
+package androidx.activity;
+
+import com.telravio.lockimagevideo.ActivityAdsLoading;
+
+/**
+ * Delayed step posted by a screen. Kind 26: ActivityAdsLoading has waited its two seconds and
+ * closes, so the app goes on with the screen that opened it.
+ */
+public final class d_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public d_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        ActivityAdsLoading activity = (ActivityAdsLoading) target;
+        if (!activity.isFinishing()) {
+            activity.finish();
+        }
+    }
+}

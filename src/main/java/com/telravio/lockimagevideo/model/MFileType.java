@@ -1,0 +1,5 @@
+package com.telravio.lockimagevideo.model;
+
+public enum MFileType {
+    IMAGE, VIDEO, NA
+}

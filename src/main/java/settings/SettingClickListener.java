@@ -1,0 +1,58 @@
+package settings;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.b0_2;
+
+import com.telravio.lockimagevideo.MAppLockActivity;
+import com.telravio.lockimagevideo.ui.setting.SettingDetailActivity;
+
+/**
+ * The settings rows: 0 rate us (the app's store page), 1 about (the settings page in About mode),
+ * 2 change password (the PIN screen for request 145, whose RESULT_OK MainActivity reports).
+ */
+public final class SettingClickListener implements View.OnClickListener {
+    public static final int REQUEST_CHANGE_PIN = 145;
+
+    public final b0_2 fragment;
+    public final int row;
+
+    public SettingClickListener(b0_2 fragment, int row) {
+        this.fragment = fragment;
+        this.row = row;
+    }
+
+    @Override
+    public void onClick(View view) {
+        FragmentActivity activity = fragment.requireActivity();
+        switch (row) {
+            case 0: {
+                String packageName = activity.getPackageName();
+                try {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+                } catch (ActivityNotFoundException e) {
+                    // No store app: the store page in a browser.
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                }
+                return;
+            }
+            case 1: {
+                Intent intent = new Intent(activity, SettingDetailActivity.class);
+                intent.putExtra("setting_mode", SettingMode.ABOUT);
+                activity.startActivity(intent);
+                return;
+            }
+            default: {
+                // A non-zero "code" asks the lock screen for a new PIN instead of the unlock.
+                Intent intent = new Intent(activity, MAppLockActivity.class);
+                intent.putExtra("code", REQUEST_CHANGE_PIN);
+                activity.startActivityForResult(intent, REQUEST_CHANGE_PIN);
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package ub;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.util.Log;
+
+/**
+ * Told when the media scanner has scanned a file the app moved or exported; logs it.
+ */
+public final class c_2 implements MediaScannerConnection.OnScanCompletedListener {
+    @Override
+    public final void onScanCompleted(String path, Uri uri) {
+        Log.i("ExternalStorage", "Scanned " + path + ": -> uri=" + uri);
+    }
+}

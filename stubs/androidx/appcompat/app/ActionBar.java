@@ -1,0 +1,37 @@
+// Stand-in for androidx.appcompat.app.ActionBar: the support action bar, backed by the platform one (window or toolbar).
+package androidx.appcompat.app;
+
+public final class ActionBar {
+    public final android.app.ActionBar bar;
+
+    public ActionBar(android.app.ActionBar bar) {
+        this.bar = bar;
+    }
+
+    /** setDisplayHomeAsUpEnabled. */
+    public void U(boolean showHomeAsUp) {
+        bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
+    }
+
+    /** Shows the home button as Up (the settings page's way back). */
+    public void X() {
+        bar.setDisplayHomeAsUpEnabled(true);
+    }
+
+    /** setTitle. */
+    public void Z(CharSequence title) {
+        bar.setTitle(title);
+    }
+
+    public void setTitle(CharSequence title) {
+        bar.setTitle(title);
+    }
+
+    public CharSequence getTitle() {
+        return bar.getTitle();
+    }
+
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
+        bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.fragment.app.FragmentManagerViewModel: the fragments kept across a configuration change.
+package androidx.fragment.app;
+
+import java.util.ArrayList;
+
+public final class FragmentManagerViewModel {
+    public final ArrayList retainedFragments = new ArrayList();
+
+    public void addRetainedFragment(b0_2 fragment) {
+        if (!retainedFragments.contains(fragment)) {
+            retainedFragments.add(fragment);
+        }
+    }
+}

@@ -1,0 +1,329 @@
+// Stand-in for androidx.fragment.app.Fragment: all fragment state, run through its lifecycle by its FragmentManager.
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.b1_2;
+import androidx.lifecycle.m_2;
+import androidx.lifecycle.v0_2;
+
+import java.util.HashMap;
+
+public class b0_2 implements LifecycleOwner, b1_2 {
+    public static final int INITIALIZING = 0;
+    public static final int CREATED = 1;
+    public static final int VIEW_CREATED = 2;
+    public static final int STARTED = 3;
+    public static final int RESUMED = 4;
+
+    public int mState = INITIALIZING;
+    public FragmentManager mFragmentManager;
+    public e0_2 mHost;
+    public Bundle mArguments;
+    public String mTag;
+    public int mContainerId;
+    public ViewGroup mContainer;
+    public View mView;
+    public boolean mAdded;
+    public boolean mRemoving;
+    public boolean mDetached;
+    public boolean mHidden;
+    public boolean mRetainInstance;
+    public boolean mRetainInstanceChangedWhileDetached;
+    /** mCalled: set by the base lifecycle methods, so overrides show they ran. */
+    public boolean h0;
+    public LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry();
+    public final HashMap viewModelStore = new HashMap();
+
+    public b0_2() {
+    }
+
+    @Override
+    public LifecycleRegistry getLifecycle() {
+        return mLifecycleRegistry;
+    }
+
+    @Override
+    public HashMap getViewModelStore() {
+        return viewModelStore;
+    }
+
+    // ---- lifecycle methods a fragment overrides (standard and short names) ----
+
+    public void onAttach(Context context) {
+        h0 = true;
+    }
+
+    /** onCreate. */
+    public void E(Bundle savedInstanceState) {
+        onCreate(savedInstanceState);
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        h0 = true;
+    }
+
+    /** onCreateView. */
+    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container, savedInstanceState);
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    public void onStart() {
+        h0 = true;
+    }
+
+    /** onResume. */
+    public void M() {
+        onResume();
+    }
+
+    public void onResume() {
+        h0 = true;
+    }
+
+    public void onPause() {
+        h0 = true;
+    }
+
+    public void onStop() {
+        h0 = true;
+    }
+
+    /** onDestroyView. */
+    public void B() {
+        onDestroyView();
+    }
+
+    public void onDestroyView() {
+        h0 = true;
+    }
+
+    public void onDestroy() {
+        h0 = true;
+    }
+
+    public void onDetach() {
+        h0 = true;
+    }
+
+    // ---- accessors (standard and short names) ----
+
+    /** getActivity. */
+    public final FragmentActivity i() {
+        return (FragmentActivity) mHost;
+    }
+
+    public final FragmentActivity getActivity() {
+        return i();
+    }
+
+    /** requireActivity. */
+    public final FragmentActivity T() {
+        return requireActivity();
+    }
+
+    public final FragmentActivity requireActivity() {
+        if (mHost == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        }
+        return i();
+    }
+
+    /** getContext. */
+    public final Context q() {
+        return mHost;
+    }
+
+    public final Context getContext() {
+        return mHost;
+    }
+
+    /** requireContext. */
+    public final Context U() {
+        return requireContext();
+    }
+
+    public final Context requireContext() {
+        if (mHost == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+        }
+        return mHost;
+    }
+
+    /** getResources. */
+    public final Resources v() {
+        return requireContext().getResources();
+    }
+
+    public final Resources getResources() {
+        return v();
+    }
+
+    public final String getString(int resId) {
+        return v().getString(resId);
+    }
+
+    public final String getString(int resId, Object... formatArgs) {
+        return v().getString(resId, formatArgs);
+    }
+
+    /** getParentFragmentManager. */
+    public final FragmentManager n() {
+        if (mFragmentManager == null) {
+            throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
+        }
+        return mFragmentManager;
+    }
+
+    public final FragmentManager getParentFragmentManager() {
+        return n();
+    }
+
+    public Bundle getArguments() {
+        return mArguments;
+    }
+
+    public void setArguments(Bundle args) {
+        mArguments = args;
+    }
+
+    public final boolean isAdded() {
+        return mHost != null && mAdded;
+    }
+
+    public final boolean isResumed() {
+        return mState >= RESUMED;
+    }
+
+    public final boolean isVisible() {
+        return isAdded() && !mHidden && mView != null && mView.getVisibility() == View.VISIBLE;
+    }
+
+    public View getView() {
+        return mView;
+    }
+
+    public final String getTag() {
+        return mTag;
+    }
+
+    public final int getId() {
+        return mContainerId;
+    }
+
+    public void startActivity(Intent intent) {
+        requireContext().startActivity(intent);
+    }
+
+    public void startActivityForResult(Intent intent, int requestCode) {
+        requireActivity().startActivityForResult(intent, requestCode);
+    }
+
+    // ---- steps run by the FragmentManager ----
+
+    void performAttach(FragmentManager manager) {
+        mFragmentManager = manager;
+        mHost = manager.host;
+        onAttach(mHost);
+    }
+
+    void performCreate() {
+        E(null);
+        mState = CREATED;
+        mLifecycleRegistry.handleLifecycleEvent(m_2.ON_CREATE);
+    }
+
+    /** Inflater for the fragment's view; a dialog fragment builds its dialog first. */
+    LayoutInflater performGetLayoutInflater() {
+        return LayoutInflater.from(mHost);
+    }
+
+    void performCreateView(ViewGroup container) {
+        mContainer = container;
+        LayoutInflater inflater = performGetLayoutInflater();
+        View view = F(inflater, container, null);
+        mView = view;
+        mState = VIEW_CREATED;
+        if (view != null) {
+            if (container != null && view.getParent() == null) {
+                container.addView(view);
+            }
+            if (mHidden) {
+                view.setVisibility(View.GONE);
+            }
+            onViewCreated(view, null);
+        }
+    }
+
+    void performStart() {
+        onStart();
+        mState = STARTED;
+        mLifecycleRegistry.handleLifecycleEvent(m_2.ON_START);
+    }
+
+    void performResume() {
+        M();
+        mState = RESUMED;
+        mLifecycleRegistry.handleLifecycleEvent(m_2.ON_RESUME);
+    }
+
+    void performPause() {
+        mLifecycleRegistry.handleLifecycleEvent(m_2.ON_PAUSE);
+        onPause();
+        mState = STARTED;
+    }
+
+    void performStop() {
+        mLifecycleRegistry.handleLifecycleEvent(m_2.ON_STOP);
+        onStop();
+        mState = VIEW_CREATED;
+    }
+
+    void performDestroyView() {
+        B();
+        if (mView != null && mView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mView.getParent()).removeView(mView);
+        }
+        mView = null;
+        mContainer = null;
+        mState = CREATED;
+    }
+
+    void performDestroy() {
+        mLifecycleRegistry.handleLifecycleEvent(m_2.ON_DESTROY);
+        onDestroy();
+        for (Object model : viewModelStore.values()) {
+            ((v0_2) model).onCleared();
+        }
+        viewModelStore.clear();
+        mState = INITIALIZING;
+    }
+
+    void performDetach() {
+        onDetach();
+        mHost = null;
+        mFragmentManager = null;
+        mLifecycleRegistry = new LifecycleRegistry();
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "{" + Integer.toHexString(System.identityHashCode(this))
+                + (mTag != null ? " tag=" + mTag : "") + "}";
+    }
+}

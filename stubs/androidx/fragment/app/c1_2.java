@@ -1,0 +1,12 @@
+// Stand-in for androidx.fragment.app.FragmentTransaction.Op: one command (1 add, 2 replace, 3 remove, 4 hide, 5 show, 6 detach, 7 attach) on a fragment.
+package androidx.fragment.app;
+
+public final class c1_2 {
+    public final int cmd;
+    public final b0_2 fragment;
+
+    public c1_2(int cmd, b0_2 fragment) {
+        this.cmd = cmd;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,62 @@
+// Stand-in for androidx.fragment.app.FragmentActivity: owns the FragmentManager and runs its fragments in step with itself.
+package androidx.fragment.app;
+
+import android.os.Bundle;
+
+public abstract class e0_2 extends androidx.activity.m_2 {
+    public final FragmentManager fragments = new FragmentManager(this);
+    public boolean fragmentsActivityCreated;
+
+    public e0_2() {
+        super();
+    }
+
+    /** getSupportFragmentManager. */
+    public FragmentManager y() {
+        return fragments;
+    }
+
+    public FragmentManager getSupportFragmentManager() {
+        return fragments;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        fragments.dispatchCreate();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!fragmentsActivityCreated) {
+            fragmentsActivityCreated = true;
+            fragments.dispatchActivityCreated();
+        }
+        fragments.dispatchStart();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        fragments.dispatchResume();
+    }
+
+    @Override
+    protected void onPause() {
+        fragments.dispatchPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        fragments.dispatchStop();
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        fragments.dispatchDestroy();
+        super.onDestroy();
+    }
+}

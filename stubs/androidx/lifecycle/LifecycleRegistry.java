@@ -1,0 +1,100 @@
+// Stand-in for androidx.lifecycle.LifecycleRegistry: holds an owner's state and tells its observers each event.
+package androidx.lifecycle;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+
+public final class LifecycleRegistry {
+    public static final int DESTROYED = -1;
+    public static final int INITIALIZED = 0;
+    public static final int CREATED = 1;
+    public static final int STARTED = 2;
+    public static final int RESUMED = 3;
+
+    /** Receives every event of the lifecycle it is added to. */
+    public interface EventObserver {
+        void onStateChanged(m_2 event);
+    }
+
+    public final ArrayList observers = new ArrayList();
+    public int state = INITIALIZED;
+
+    public boolean isAtLeast(int wanted) {
+        return state >= wanted;
+    }
+
+    /** addObserver: the new observer is brought up to the current state at once. */
+    public void a(Object observer) {
+        if (observers.contains(observer)) {
+            return;
+        }
+        observers.add(observer);
+        if (state >= CREATED) {
+            dispatch(observer, m_2.ON_CREATE);
+        }
+        if (state >= STARTED) {
+            dispatch(observer, m_2.ON_START);
+        }
+        if (state >= RESUMED) {
+            dispatch(observer, m_2.ON_RESUME);
+        }
+    }
+
+    public void removeObserver(Object observer) {
+        observers.remove(observer);
+    }
+
+    /** Moves the state the event leads to and tells every observer. */
+    public void handleLifecycleEvent(m_2 event) {
+        switch (event) {
+            case ON_CREATE:
+            case ON_STOP:
+                state = CREATED;
+                break;
+            case ON_START:
+            case ON_PAUSE:
+                state = STARTED;
+                break;
+            case ON_RESUME:
+                state = RESUMED;
+                break;
+            case ON_DESTROY:
+                state = DESTROYED;
+                break;
+            default:
+                break;
+        }
+        for (Object observer : new ArrayList(observers)) {
+            if (observers.contains(observer)) {
+                dispatch(observer, event);
+            }
+        }
+    }
+
+    private static void dispatch(Object observer, m_2 event) {
+        if (observer instanceof EventObserver) {
+            ((EventObserver) observer).onStateChanged(event);
+            return;
+        }
+        for (Class c = observer.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Method method : c.getDeclaredMethods()) {
+                c0_2 annotation = method.getAnnotation(c0_2.class);
+                if (annotation == null || (annotation.value() != event && annotation.value() != m_2.ON_ANY)) {
+                    continue;
+                }
+                try {
+                    method.setAccessible(true);
+                    if (method.getParameterCount() == 0) {
+                        method.invoke(observer);
+                    } else if (method.getParameterCount() == 1) {
+                        method.invoke(observer, (Object) null);
+                    } else {
+                        method.invoke(observer, null, event);
+                    }
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.lifecycle.ViewModelStoreOwner: an activity or fragment that keeps view models by class name.
+package androidx.lifecycle;
+
+import java.util.HashMap;
+
+public interface b1_2 {
+    HashMap getViewModelStore();
+}

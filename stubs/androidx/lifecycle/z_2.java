@@ -1,0 +1,93 @@
+// Stand-in for androidx.lifecycle.LiveData: keeps the latest value and hands it to observers whose owner is started.
+package androidx.lifecycle;
+
+import java.util.ArrayList;
+
+public class z_2 {
+    public Object value;
+    public int version = -1;
+    public final ArrayList bindings = new ArrayList();
+
+    public z_2() {
+    }
+
+    public z_2(Object value) {
+        this.value = value;
+        this.version = 0;
+    }
+
+    public Object getValue() {
+        return value;
+    }
+
+    /** setValue: stores the value and delivers it to every active observer. */
+    public void f(Object newValue) {
+        value = newValue;
+        version++;
+        for (Object b : new ArrayList(bindings)) {
+            ((Binding) b).deliver();
+        }
+    }
+
+    /** observe: the observer gets values while the owner is at least started, and is dropped when the owner is destroyed. */
+    public void d(LifecycleOwner owner, b0_2 observer) {
+        if (owner.getLifecycle().state == LifecycleRegistry.DESTROYED) {
+            return;
+        }
+        Binding binding = new Binding(owner, observer);
+        bindings.add(binding);
+        owner.getLifecycle().a(binding);
+        binding.deliver();
+    }
+
+    public void observeForever(b0_2 observer) {
+        Binding binding = new Binding(null, observer);
+        bindings.add(binding);
+        binding.deliver();
+    }
+
+    public void removeObserver(b0_2 observer) {
+        for (Object o : new ArrayList(bindings)) {
+            Binding b = (Binding) o;
+            if (b.observer == observer) {
+                bindings.remove(b);
+                if (b.owner != null) {
+                    b.owner.getLifecycle().removeObserver(b);
+                }
+            }
+        }
+    }
+
+    /** One observer with the owner whose lifecycle decides when it may be told. */
+    public final class Binding implements LifecycleRegistry.EventObserver {
+        public final LifecycleOwner owner;
+        public final b0_2 observer;
+        public int lastVersion = -1;
+
+        Binding(LifecycleOwner owner, b0_2 observer) {
+            this.owner = owner;
+            this.observer = observer;
+        }
+
+        boolean active() {
+            return owner == null || owner.getLifecycle().isAtLeast(LifecycleRegistry.STARTED);
+        }
+
+        void deliver() {
+            if (!bindings.contains(this) || !active() || lastVersion >= version) {
+                return;
+            }
+            lastVersion = version;
+            observer.a(value);
+        }
+
+        @Override
+        public void onStateChanged(m_2 event) {
+            if (event == m_2.ON_DESTROY) {
+                removeObserver(observer);
+                return;
+            }
+            deliver();
+        }
+    }
+}

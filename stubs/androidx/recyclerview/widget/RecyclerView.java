@@ -1,0 +1,439 @@
+// Stand-in for androidx.recyclerview.widget.RecyclerView: one child view per adapter item, laid out in rows (or one row when horizontal).
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+public class RecyclerView extends ViewGroup {
+    public d0_2 adapter;
+    public m0_2 layoutManager;
+    public final ArrayList decorations = new ArrayList();
+    /** The item touch listeners, asked in order. */
+    public final ArrayList S = new ArrayList();
+    public p0_2 activeTouchListener;
+    public final ArrayList holders = new ArrayList();
+    public final y0_2 state = new y0_2();
+    public final ItemAnimator itemAnimator = new ItemAnimator();
+    public int pendingScrollPosition = -1;
+    public final Observer observer = new Observer();
+
+    public RecyclerView(Context context) {
+        super(context);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    // ---- adapter and items ----
+
+    public void setAdapter(d0_2 newAdapter) {
+        if (adapter != null) {
+            adapter.unregisterAdapterDataObserver(observer);
+        }
+        removeAllViews();
+        holders.clear();
+        adapter = newAdapter;
+        if (adapter != null) {
+            adapter.registerAdapterDataObserver(observer);
+            adapter.c();
+        }
+        syncItems();
+    }
+
+    public d0_2 getAdapter() {
+        return adapter;
+    }
+
+    /** Makes the child count match the adapter's item count, then binds every item. */
+    void syncItems() {
+        int count = adapter == null ? 0 : adapter.a();
+        state.itemCount = count;
+        while (holders.size() > count) {
+            c1_2 holder = (c1_2) holders.remove(holders.size() - 1);
+            removeView(holder.itemView);
+            holder.position = -1;
+        }
+        while (holders.size() < count) {
+            c1_2 holder = adapter.g(this);
+            holder.owner = this;
+            LayoutParams lp = toOwnParams(holder.itemView.getLayoutParams());
+            lp.holder = holder;
+            holders.add(holder);
+            addView(holder.itemView, lp);
+        }
+        for (int i = 0; i < count; i++) {
+            bind(i);
+        }
+        requestLayout();
+        invalidate();
+    }
+
+    void bind(int position) {
+        if (position < 0 || position >= holders.size()) {
+            return;
+        }
+        c1_2 holder = (c1_2) holders.get(position);
+        holder.position = position;
+        adapter.f(holder, position);
+    }
+
+    /** The adapter's data observer. */
+    public final class Observer extends AdapterDataObserver {
+        @Override
+        public void onChanged() {
+            syncItems();
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            if (adapter == null || adapter.a() != holders.size()) {
+                syncItems();
+                return;
+            }
+            for (int i = positionStart; i < positionStart + itemCount; i++) {
+                bind(i);
+            }
+            requestLayout();
+        }
+    }
+
+    // ---- layout manager, decorations, touch listeners ----
+
+    public void setLayoutManager(m0_2 manager) {
+        layoutManager = manager;
+        requestLayout();
+    }
+
+    public m0_2 getLayoutManager() {
+        return layoutManager;
+    }
+
+    /** addItemDecoration. */
+    public void g(j0_2 decoration) {
+        decorations.add(decoration);
+        requestLayout();
+    }
+
+    public void addItemDecoration(j0_2 decoration) {
+        g(decoration);
+    }
+
+    public void addOnItemTouchListener(p0_2 listener) {
+        S.add(listener);
+    }
+
+    public ItemAnimator getItemAnimator() {
+        return itemAnimator;
+    }
+
+    /** Item change animation settings (no animation is run here). */
+    public static final class ItemAnimator {
+        /** The change animation's duration. */
+        public long f = 250;
+    }
+
+    // ---- finding items ----
+
+    /** findChildViewUnder. */
+    public View C(float x, float y) {
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            View child = getChildAt(i);
+            float left = child.getLeft() + child.getTranslationX() - getScrollX();
+            float top = child.getTop() + child.getTranslationY() - getScrollY();
+            if (x >= left && x <= left + child.getWidth() && y >= top && y <= top + child.getHeight()) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** getChildAdapterPosition: -1 for a view that is not an item. */
+    public static int K(View child) {
+        ViewGroup.LayoutParams lp = child.getLayoutParams();
+        if (lp instanceof LayoutParams && ((LayoutParams) lp).holder != null) {
+            return ((LayoutParams) lp).holder.position;
+        }
+        return -1;
+    }
+
+    /** getChildViewHolder. */
+    public c1_2 L(View child) {
+        ViewGroup.LayoutParams lp = child.getLayoutParams();
+        if (lp instanceof LayoutParams && ((LayoutParams) lp).holder != null) {
+            return ((LayoutParams) lp).holder;
+        }
+        throw new IllegalArgumentException("View " + child + " is not a direct child of " + this);
+    }
+
+    public c1_2 findViewHolderForAdapterPosition(int position) {
+        return position >= 0 && position < holders.size() ? (c1_2) holders.get(position) : null;
+    }
+
+    public void scrollToPosition(int position) {
+        pendingScrollPosition = position;
+        requestLayout();
+        if (getWidth() > 0) {
+            applyScrollPosition();
+        }
+    }
+
+    void applyScrollPosition() {
+        if (pendingScrollPosition < 0 || pendingScrollPosition >= holders.size()) {
+            return;
+        }
+        View child = ((c1_2) holders.get(pendingScrollPosition)).itemView;
+        if (isHorizontal()) {
+            scrollTo(child.getLeft() - getPaddingLeft(), 0);
+        } else {
+            scrollTo(0, Math.max(0, Math.min(child.getTop() - getPaddingTop(), contentHeight - getHeight())));
+        }
+    }
+
+    // ---- touch ----
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            activeTouchListener = null;
+        }
+        for (Object o : new ArrayList(S)) {
+            p0_2 listener = (p0_2) o;
+            if (listener.a(this, e)) {
+                activeTouchListener = listener;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        if (activeTouchListener != null) {
+            activeTouchListener.b(e);
+            return true;
+        }
+        // As RecyclerView: after the down, the rest of a gesture the list keeps is offered to the
+        // item touch listeners here too; a list with a layout manager keeps every gesture.
+        if (e.getActionMasked() != MotionEvent.ACTION_DOWN) {
+            for (Object o : new ArrayList(S)) {
+                if (((p0_2) o).a(this, e)) {
+                    activeTouchListener = (p0_2) o;
+                    return true;
+                }
+            }
+        }
+        return layoutManager != null || super.onTouchEvent(e);
+    }
+
+    @Override
+    public void requestDisallowInterceptTouchEvent(boolean disallow) {
+        if (disallow) {
+            for (Object o : S) {
+                ((p0_2) o).c();
+            }
+        }
+        super.requestDisallowInterceptTouchEvent(disallow);
+    }
+
+    // ---- measure and layout ----
+
+    public int contentHeight;
+
+    boolean isHorizontal() {
+        return layoutManager != null && layoutManager.d();
+    }
+
+    Rect insetsFor(View child) {
+        Rect total = new Rect();
+        Rect one = new Rect();
+        for (Object o : decorations) {
+            one.set(0, 0, 0, 0);
+            ((j0_2) o).d(one, child, this, state);
+            total.left += one.left;
+            total.top += one.top;
+            total.right += one.right;
+            total.bottom += one.bottom;
+        }
+        ((LayoutParams) child.getLayoutParams()).insets.set(total);
+        return total;
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int width = MeasureSpec.getSize(widthSpec);
+        int height = MeasureSpec.getSize(heightSpec);
+        int innerWidth = Math.max(0, width - getPaddingLeft() - getPaddingRight());
+        int innerHeight = Math.max(0, height - getPaddingTop() - getPaddingBottom());
+        int count = getChildCount();
+        if (isHorizontal()) {
+            for (int i = 0; i < count; i++) {
+                View child = getChildAt(i);
+                Rect in = insetsFor(child);
+                child.measure(MeasureSpec.makeMeasureSpec(Math.max(0, innerWidth - in.left - in.right), MeasureSpec.EXACTLY),
+                        MeasureSpec.makeMeasureSpec(Math.max(0, innerHeight - in.top - in.bottom), MeasureSpec.EXACTLY));
+            }
+            setMeasuredDimension(width, height);
+            return;
+        }
+        int span = layoutManager == null ? 1 : Math.max(1, layoutManager.spanCount());
+        int cellWidth = innerWidth / span;
+        int total = 0;
+        int rowHeight = 0;
+        for (int i = 0; i < count; i++) {
+            View child = getChildAt(i);
+            Rect in = insetsFor(child);
+            ViewGroup.LayoutParams lp = child.getLayoutParams();
+            int childWidthSpec = MeasureSpec.makeMeasureSpec(Math.max(0, cellWidth - in.left - in.right), MeasureSpec.EXACTLY);
+            int childHeightSpec = lp.height >= 0 ? MeasureSpec.makeMeasureSpec(lp.height, MeasureSpec.EXACTLY)
+                    : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+            child.measure(childWidthSpec, childHeightSpec);
+            rowHeight = Math.max(rowHeight, child.getMeasuredHeight() + in.top + in.bottom);
+            if (i % span == span - 1 || i == count - 1) {
+                total += rowHeight;
+                rowHeight = 0;
+            }
+        }
+        contentHeight = total + getPaddingTop() + getPaddingBottom();
+        int measuredHeight = MeasureSpec.getMode(heightSpec) == MeasureSpec.EXACTLY ? height
+                : MeasureSpec.getMode(heightSpec) == MeasureSpec.AT_MOST ? Math.min(height, contentHeight) : contentHeight;
+        setMeasuredDimension(width, measuredHeight);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int count = getChildCount();
+        if (isHorizontal()) {
+            int pageWidth = r - l - getPaddingLeft() - getPaddingRight();
+            for (int i = 0; i < count; i++) {
+                View child = getChildAt(i);
+                Rect in = ((LayoutParams) child.getLayoutParams()).insets;
+                int left = getPaddingLeft() + i * pageWidth + in.left;
+                int top = getPaddingTop() + in.top;
+                child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
+            }
+            applyScrollPosition();
+            return;
+        }
+        int span = layoutManager == null ? 1 : Math.max(1, layoutManager.spanCount());
+        int cellWidth = (r - l - getPaddingLeft() - getPaddingRight()) / span;
+        int rowTop = getPaddingTop();
+        int rowHeight = 0;
+        for (int i = 0; i < count; i++) {
+            View child = getChildAt(i);
+            Rect in = ((LayoutParams) child.getLayoutParams()).insets;
+            int column = i % span;
+            int left = getPaddingLeft() + column * cellWidth + in.left;
+            int top = rowTop + in.top;
+            child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
+            rowHeight = Math.max(rowHeight, child.getMeasuredHeight() + in.top + in.bottom);
+            if (column == span - 1 || i == count - 1) {
+                rowTop += rowHeight;
+                rowHeight = 0;
+            }
+        }
+        applyScrollPosition();
+    }
+
+    @Override
+    public boolean canScrollVertically(int direction) {
+        if (isHorizontal()) {
+            return false;
+        }
+        return direction < 0 ? getScrollY() > 0 : getScrollY() + getHeight() < contentHeight;
+    }
+
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        if (!isHorizontal()) {
+            return false;
+        }
+        return direction < 0 ? getScrollX() > 0 : getScrollX() + getWidth() < getWidth() * getChildCount();
+    }
+
+    // ---- layout params holding each item's view holder ----
+
+    LayoutParams toOwnParams(ViewGroup.LayoutParams lp) {
+        if (lp instanceof LayoutParams) {
+            return (LayoutParams) lp;
+        }
+        if (lp == null) {
+            return new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+        return new LayoutParams(lp);
+    }
+
+    @Override
+    public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
+        return toOwnParams(lp);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams lp) {
+        return lp instanceof LayoutParams;
+    }
+
+    /** An item view's place: its view holder and the decorations' space around it. */
+    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
+        public c1_2 holder;
+        public final Rect insets = new Rect();
+
+        public LayoutParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+        }
+    }
+
+    // ---- the standard names ----
+
+    /** RecyclerView.Adapter under its standard names. */
+    public abstract static class Adapter extends d0_2 {
+        public abstract int getItemCount();
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        @Override
+        public int a() {
+            return getItemCount();
+        }
+
+        @Override
+        public void f(c1_2 holder, int position) {
+            onBindViewHolder((ViewHolder) holder, position);
+        }
+    }
+
+    /** RecyclerView.ViewHolder under its standard name. */
+    public abstract static class ViewHolder extends c1_2 {
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for androidx.recyclerview.widget.RecyclerView.Adapter: makes and binds one item view per position.
+package androidx.recyclerview.widget;
+
+public abstract class d0_2 {
+    /** The adapter's observers (the RecyclerView showing it among them). */
+    public final AdapterDataObservable a = new AdapterDataObservable();
+
+    /** getItemCount. */
+    public abstract int a();
+
+    /** onBindViewHolder. */
+    public abstract void f(c1_2 holder, int position);
+
+    /** onCreateViewHolder. */
+    public abstract c1_2 g(RecyclerView parent);
+
+    /** onAttachedToRecyclerView: called when a RecyclerView starts showing this adapter. */
+    public void c() {
+    }
+
+    /** notifyDataSetChanged. */
+    public final void d() {
+        a.notifyChanged();
+    }
+
+    /** notifyItemChanged. */
+    public final void e(int position) {
+        a.c(position);
+    }
+
+    public final void notifyDataSetChanged() {
+        a.notifyChanged();
+    }
+
+    public final void notifyItemChanged(int position) {
+        a.c(position);
+    }
+
+    public void registerAdapterDataObserver(AdapterDataObserver observer) {
+        if (!a.observers.contains(observer)) {
+            a.observers.add(observer);
+        }
+    }
+
+    public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
+        a.observers.remove(observer);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Play services' OnSuccessListener: given the result of finished work.
+package callbacks;
+
+public interface SuccessCallback {
+
+    void release(Object result);
+}

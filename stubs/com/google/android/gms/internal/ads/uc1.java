@@ -1,0 +1,35 @@
+// Stands in for Tink's AES-CTR cipher: the JDK's AES/CTR/NoPadding with a key and an IV size.
+package com.google.android.gms.internal.ads;
+
+import java.security.GeneralSecurityException;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class uc1 {
+    /** One JDK cipher per thread, shared by all instances. */
+    public static final ThreadLocal<Cipher> d = new ThreadLocal<Cipher>() {
+        @Override
+        protected Cipher initialValue() {
+            try {
+                return Cipher.getInstance("AES/CTR/NoPadding");
+            } catch (GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    };
+
+    public final SecretKeySpec key;
+    public final int ivSize;
+
+    public uc1(int ivSize, byte[] key) throws GeneralSecurityException {
+        if (key.length != 16 && key.length != 24 && key.length != 32) {
+            throw new GeneralSecurityException("invalid AES key size: " + key.length);
+        }
+        if (ivSize < 12 || ivSize > 16) {
+            throw new GeneralSecurityException("invalid IV size");
+        }
+        this.key = new SecretKeySpec(key, "AES");
+        this.ivSize = ivSize;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for com.google.android.material.floatingactionbutton.FloatingActionButton: a plain image button.
+package com.google.android.material.floatingactionbutton;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.widget.ImageButton;
+
+public class FloatingActionButton extends ImageButton {
+    public FloatingActionButton(Context context) {
+        super(context);
+    }
+
+    public FloatingActionButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Sets the button's icon. */
+    public static void b(FloatingActionButton button, Drawable drawable) {
+        button.setImageDrawable(drawable);
+    }
+}

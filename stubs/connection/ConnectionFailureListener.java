@@ -1,0 +1,9 @@
+// Stand-in for Play services' OnConnectionFailedListener.
+package connection;
+
+import com.google.android.gms.common.ConnectionResult;
+
+public interface ConnectionFailureListener {
+
+    void onConnectionFailed(ConnectionResult result);
+}

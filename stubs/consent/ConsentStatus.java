@@ -1,0 +1,7 @@
+// Stand-in for the User Messaging Platform's ConsentInformation: whether ads may be requested.
+package consent;
+
+public interface ConsentStatus {
+
+    boolean canRequestAds();
+}

@@ -1,0 +1,5 @@
+// Stands in for the Kotlin runtime's CoroutineContext type.
+package coroutines;
+
+public interface ExecutionContext {
+}

@@ -1,0 +1,5 @@
+// Stands in for an ads response; none is served by this stand-in.
+package h7;
+
+public final class AdResponse {
+}

@@ -1,0 +1,6 @@
+// Stands in for the Kotlin runtime's CoroutineSingletons: the marker a suspending call returns when it suspended.
+package intrinsics;
+
+public enum SuspendState {
+    COROUTINE_SUSPENDED
+}

@@ -1,0 +1,5 @@
+// Stands in for the media player's CryptoConfig.
+package j1;
+
+public interface b_2 {
+}

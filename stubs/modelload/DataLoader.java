@@ -1,0 +1,5 @@
+// Stand-in for Glide's ModelLoader: turns a model into data.
+package modelload;
+
+public interface DataLoader {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's MultiModelLoaderFactory: the registry a loader factory may build from.
+package modelload;
+
+public final class LoaderRegistry {
+}

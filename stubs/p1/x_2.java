@@ -1,0 +1,5 @@
+// Stands in for the media player's DRM provision request.
+package p1;
+
+public final class x_2 {
+}

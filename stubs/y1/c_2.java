@@ -1,0 +1,5 @@
+// Stands in for the media player's BandwidthMeter.
+package y1;
+
+public interface c_2 {
+}

@@ -3,7 +3,7 @@ package adlogging;
 
 import logging.AdLogger;
 
-public final class AdLog {
+public final class AdLog extends AdLogger {
 
     public static void error(String message, Throwable error) {
         AdLogger.logError(message, error);

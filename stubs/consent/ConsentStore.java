@@ -5,7 +5,6 @@ import android.content.Context;
 
 public final class ConsentStore implements ConsentStatus {
     public static final int NOT_REQUIRED = 1;
-    public static final int REQUIRED = 2;
     public static final int OBTAINED = 3;
 
     public final Context context;

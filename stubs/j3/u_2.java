@@ -1,5 +1,4 @@
-// Stands in for the navigation library's NavController: fragment destinations read from a graph
-// resource, navigation by destination id, and listeners told of each destination change.
+// Stands in for the navigation library's NavController: graph destinations, navigation by id, destination-change listeners.
 package j3;
 
 import android.content.Context;

@@ -3,7 +3,7 @@ package logging;
 
 import android.util.Log;
 
-public final class AdLogger {
+public class AdLogger {
 
     public static void logError(String message, Throwable error) {
         Log.e("Ads", message, error);

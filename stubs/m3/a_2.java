@@ -1,5 +1,4 @@
-// Stands in for the navigation UI library's action-bar updater: on each destination change the
-// action bar shows the destination's label, with Up only below the top-level destinations.
+// Stands in for the navigation UI library's action-bar updater: the destination's label as title, Up below top level.
 package m3;
 
 import androidx.appcompat.app.ActionBar;

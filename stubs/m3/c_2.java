@@ -1,5 +1,4 @@
-// Stands in for the navigation UI library's bottom-bar updater: checks the bar's item of the new
-// destination, through a weak reference so the controller does not keep a gone bar.
+// Stands in for the navigation UI library's bottom-bar updater: checks the new destination's item, bar held weakly.
 package m3;
 
 import android.view.Menu;

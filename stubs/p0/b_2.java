@@ -1,5 +1,4 @@
-// Stands in for the navigation UI library's item-selected listener (kind 20): a bottom-bar item
-// navigates the NavController to the destination of the same id.
+// Stands in for the navigation UI library's item-selected listener (kind 20): navigates to the item's destination.
 package p0;
 
 import android.view.MenuItem;

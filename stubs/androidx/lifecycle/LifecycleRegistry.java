@@ -4,7 +4,7 @@ package androidx.lifecycle;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-public final class LifecycleRegistry {
+public class LifecycleRegistry {
     public static final int DESTROYED = -1;
     public static final int INITIALIZED = 0;
     public static final int CREATED = 1;

@@ -1,5 +1,4 @@
-// Stands in for the navigation library's one-argument lambdas used to find a view's NavController
-// (view -> parent view, view -> its NavController) and the sequence library's null test.
+// Stands in for the navigation and sequence libraries' lambdas: view -> parent, view -> NavController, is-null test.
 package androidx.lifecycle;
 
 import android.view.View;

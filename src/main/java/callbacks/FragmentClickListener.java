@@ -8,7 +8,10 @@ import app.event.ComponentHost;
 
 import com.telravio.lockimagevideo.MAppLockActivity;
 
+import events.StateEvent;
+
 import java.security.KeyStore;
+import java.security.KeyStoreException;
 
 import security.PinSecurityException;
 import security.PinSecurityManager;
@@ -33,13 +36,16 @@ public class FragmentClickListener implements View.OnClickListener {
         switch (kind) {
             case 6: {
                 MAppLockActivity activity = (MAppLockActivity) owner;
+                boolean deleted;
                 try {
                     KeyStore keyStore = PinSecurityManager.instance.helper.loadKeyStore();
                     keyStore.deleteEntry("fp_pin_lock_screen_key_store");
-                } catch (PinSecurityException | java.security.KeyStoreException e) {
+                    deleted = true;
+                } catch (PinSecurityException | KeyStoreException e) {
                     e.printStackTrace();
+                    deleted = false;
                 }
-                new ComponentHost(activity.lockReceiver).onDispatch(null);
+                new ComponentHost(activity.lockReceiver).onDispatch(new StateEvent(Boolean.valueOf(deleted)));
                 return;
             }
             default:

@@ -11,9 +11,14 @@ import androidx.fragment.app.b0_2;
 import com.telravio.lockimagevideo.MAppLockActivity;
 import com.telravio.lockimagevideo.ui.setting.SettingDetailActivity;
 
+import java.security.KeyStoreException;
+
+import security.PinSecurityException;
+import security.PinSecurityManager;
+
 /**
  * The settings rows: 0 rate us (the app's store page), 1 about (the settings page in About mode),
- * 2 change password (the PIN screen for request 145, whose RESULT_OK MainActivity reports).
+ * 2 change password (a new PIN on the lock screen, request 145, whose RESULT_OK MainActivity reports).
  */
 public final class SettingClickListener implements View.OnClickListener {
     public static final int REQUEST_CHANGE_PIN = 145;
@@ -48,10 +53,15 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                // A non-zero "code" asks the lock screen for a new PIN instead of the unlock.
-                Intent intent = new Intent(activity, MAppLockActivity.class);
-                intent.putExtra("code", REQUEST_CHANGE_PIN);
-                activity.startActivityForResult(intent, REQUEST_CHANGE_PIN);
+                // The change starts as "forgot password" does: without the PIN key and the stored
+                // code, the lock screen asks for a new PIN twice and answers RESULT_OK once stored.
+                try {
+                    PinSecurityManager.instance.helper.loadKeyStore().deleteEntry("fp_pin_lock_screen_key_store");
+                } catch (PinSecurityException | KeyStoreException e) {
+                    e.printStackTrace();
+                }
+                activity.getSharedPreferences("settings_pref", 0).edit().putString("code", "").apply();
+                activity.startActivityForResult(new Intent(activity, MAppLockActivity.class), REQUEST_CHANGE_PIN);
             }
         }
     }

@@ -4,6 +4,8 @@ package androidx.fragment.app;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -33,9 +35,16 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
     public void show(v0_2 manager, String tag) {
         mDismissed = false;
         mShownByMe = true;
-        a_2 transaction = new a_2(manager);
+        final a_2 transaction = new a_2(manager);
         transaction.c(0, this, tag, 1);
-        transaction.e(false);
+        // As in androidx, the commit runs on the main looper after the caller returns, so what the
+        // caller sets right after show() is there when the fragment makes its view.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                transaction.e(false);
+            }
+        });
     }
 
     /** dismissInternal: closes the dialog and removes the fragment. */

@@ -1,5 +1,4 @@
-// Stands in for the navigation library's NavHostFragment in its container view: reads the graph
-// named by app:navGraph, keeps the NavController as the view's tag and shows the start destination.
+// Stands in for the navigation library's NavHostFragment in its container view: graph from app:navGraph, controller as tag.
 package androidx.navigation.fragment;
 
 import android.content.Context;

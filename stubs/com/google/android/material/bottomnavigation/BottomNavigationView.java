@@ -1,5 +1,4 @@
-// Stands in for Material's BottomNavigationView: one tab per item of the menu named by app:menu;
-// a tap (or setSelectedItemId) asks the item-selected listener and checks the item it accepts.
+// Stands in for Material's BottomNavigationView: one tab per menu item; a tap asks the listener, then checks the item.
 package com.google.android.material.bottomnavigation;
 
 import android.content.Context;

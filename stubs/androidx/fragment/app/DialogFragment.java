@@ -68,19 +68,11 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
         }
     }
 
-    public Dialog getDialog() {
-        return K0;
-    }
-
     public void setCancelable(boolean cancelable) {
         F0 = cancelable;
         if (K0 != null) {
             K0.setCancelable(cancelable);
         }
-    }
-
-    public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new Dialog(requireContext(), mTheme);
     }
 
     @Override
@@ -92,7 +84,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
 
     @Override
     LayoutInflater performGetLayoutInflater() {
-        Dialog dialog = onCreateDialog(null);
+        Dialog dialog = new Dialog(requireContext(), mTheme);
         if (mStyle == STYLE_NO_TITLE) {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }

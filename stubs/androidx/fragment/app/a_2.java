@@ -39,11 +39,6 @@ public final class a_2 {
         return this;
     }
 
-    public a_2 add(b0_2 fragment, String tag) {
-        c(0, fragment, tag, 1);
-        return this;
-    }
-
     /** replace. */
     public a_2 i(int containerId, b0_2 fragment, String tag) {
         if (containerId == 0) {
@@ -84,17 +79,8 @@ public final class a_2 {
                 case 3:
                     q.removeFragment(op.fragment);
                     break;
-                case 4:
-                    q.showHide(op.fragment, true);
-                    break;
-                case 5:
-                    q.showHide(op.fragment, false);
-                    break;
                 case 6:
                     q.detachFragment(op.fragment);
-                    break;
-                case 7:
-                    q.attachFragment(op.fragment);
                     break;
                 default:
                     throw new IllegalArgumentException("Unknown cmd: " + op.cmd);

@@ -27,7 +27,6 @@ public class b0_2 implements LifecycleOwner, b1_2 {
     public int mState = INITIALIZING;
     public FragmentManager mFragmentManager;
     public e0_2 mHost;
-    public Bundle mArguments;
     public String mTag;
     public int mContainerId;
     public ViewGroup mContainer;
@@ -35,7 +34,6 @@ public class b0_2 implements LifecycleOwner, b1_2 {
     public boolean mAdded;
     public boolean mRemoving;
     public boolean mDetached;
-    public boolean mHidden;
     public boolean mRetainInstance;
     public boolean mRetainInstanceChangedWhileDetached;
     /** mCalled: set by the base lifecycle methods, so overrides show they ran. */
@@ -80,9 +78,6 @@ public class b0_2 implements LifecycleOwner, b1_2 {
         return null;
     }
 
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-    }
-
     public void onStart() {
         h0 = true;
     }
@@ -106,18 +101,10 @@ public class b0_2 implements LifecycleOwner, b1_2 {
 
     /** onDestroyView. */
     public void B() {
-        onDestroyView();
-    }
-
-    public void onDestroyView() {
         h0 = true;
     }
 
     public void onDestroy() {
-        h0 = true;
-    }
-
-    public void onDetach() {
         h0 = true;
     }
 
@@ -190,32 +177,8 @@ public class b0_2 implements LifecycleOwner, b1_2 {
         return mFragmentManager;
     }
 
-    public final FragmentManager getParentFragmentManager() {
-        return n();
-    }
-
-    public Bundle getArguments() {
-        return mArguments;
-    }
-
-    public void setArguments(Bundle args) {
-        mArguments = args;
-    }
-
     public final boolean isAdded() {
         return mHost != null && mAdded;
-    }
-
-    public final boolean isResumed() {
-        return mState >= RESUMED;
-    }
-
-    public final boolean isVisible() {
-        return isAdded() && !mHidden && mView != null && mView.getVisibility() == View.VISIBLE;
-    }
-
-    public View getView() {
-        return mView;
     }
 
     public final String getTag() {
@@ -263,10 +226,6 @@ public class b0_2 implements LifecycleOwner, b1_2 {
             if (container != null && view.getParent() == null) {
                 container.addView(view);
             }
-            if (mHidden) {
-                view.setVisibility(View.GONE);
-            }
-            onViewCreated(view, null);
         }
     }
 
@@ -315,7 +274,6 @@ public class b0_2 implements LifecycleOwner, b1_2 {
     }
 
     void performDetach() {
-        onDetach();
         mHost = null;
         mFragmentManager = null;
         mLifecycleRegistry = new LifecycleRegistry();

@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.FragmentTransaction.Op: one command (1 add, 2 replace, 3 remove, 4 hide, 5 show, 6 detach, 7 attach) on a fragment.
+// Stand-in for androidx.fragment.app.FragmentTransaction.Op: one command (1 add, 2 replace, 3 remove, 6 detach) on a fragment.
 package androidx.fragment.app;
 
 public final class c1_2 {

@@ -16,10 +16,6 @@ public abstract class e0_2 extends androidx.activity.m_2 {
         return fragments;
     }
 
-    public FragmentManager getSupportFragmentManager() {
-        return fragments;
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -25,10 +25,6 @@ public class v0_2 {
         return Log.isLoggable("FragmentManager", level);
     }
 
-    public a_2 beginTransaction() {
-        return new a_2(this);
-    }
-
     public b0_2 findFragmentByTag(String tag) {
         for (int i = active.size() - 1; i >= 0; i--) {
             b0_2 f = (b0_2) active.get(i);
@@ -49,16 +45,6 @@ public class v0_2 {
         return null;
     }
 
-    public java.util.List getFragments() {
-        ArrayList added = new ArrayList();
-        for (Object o : active) {
-            if (!((b0_2) o).mDetached) {
-                added.add(o);
-            }
-        }
-        return added;
-    }
-
     /** Runs a committed transaction; one committed while another runs waits for it. */
     int enqueue(a_2 transaction) {
         if (destroyed) {
@@ -67,10 +53,6 @@ public class v0_2 {
         pending.add(transaction);
         execPendingActions();
         return 0;
-    }
-
-    public boolean executePendingTransactions() {
-        return execPendingActions();
     }
 
     boolean execPendingActions() {
@@ -127,22 +109,6 @@ public class v0_2 {
         f.mDetached = true;
         f.mAdded = false;
         moveToState(f);
-    }
-
-    void attachFragment(b0_2 f) {
-        f.mDetached = false;
-        f.mAdded = true;
-        if (!active.contains(f)) {
-            active.add(f);
-        }
-        moveToState(f);
-    }
-
-    void showHide(b0_2 f, boolean hidden) {
-        f.mHidden = hidden;
-        if (f.mView != null) {
-            f.mView.setVisibility(hidden ? View.GONE : View.VISIBLE);
-        }
     }
 
     // ---- state ----

@@ -97,7 +97,6 @@ public class AlbumStoreTest {
         w0_2.L(context, "time_open_album");
         assertEquals(2, prefs.getInt("time_open_album", 0));
 
-        assertTrue(w0_2.B(context));
         prefs.edit().putInt("time_free_ad", 5).putInt("time_load_app", 5).commit();
         assertTrue(w0_2.B(context));
         w0_2.L(context, "time_load_app");

@@ -29,8 +29,4 @@ public class m_2 extends FragmentActivity {
         }
         return supportActionBar;
     }
-
-    public ActionBar getSupportActionBar() {
-        return B();
-    }
 }

@@ -5,8 +5,4 @@ public class a0_2 extends z_2 {
     public a0_2() {
         super();
     }
-
-    public a0_2(Object value) {
-        super(value);
-    }
 }

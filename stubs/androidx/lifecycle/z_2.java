@@ -11,15 +11,6 @@ public class z_2 {
     public z_2() {
     }
 
-    public z_2(Object value) {
-        this.value = value;
-        this.version = 0;
-    }
-
-    public Object getValue() {
-        return value;
-    }
-
     /** setValue: stores the value and delivers it to every active observer. */
     public void f(Object newValue) {
         value = newValue;
@@ -37,12 +28,6 @@ public class z_2 {
         Binding binding = new Binding(owner, observer);
         bindings.add(binding);
         owner.getLifecycle().a(binding);
-        binding.deliver();
-    }
-
-    public void observeForever(b0_2 observer) {
-        Binding binding = new Binding(null, observer);
-        bindings.add(binding);
         binding.deliver();
     }
 

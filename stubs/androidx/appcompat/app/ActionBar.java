@@ -23,15 +23,7 @@ public final class ActionBar {
         bar.setTitle(title);
     }
 
-    public void setTitle(CharSequence title) {
-        bar.setTitle(title);
-    }
-
     public CharSequence getTitle() {
         return bar.getTitle();
-    }
-
-    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
-        bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 }

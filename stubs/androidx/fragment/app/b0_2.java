@@ -78,10 +78,6 @@ public class b0_2 implements LifecycleOwner, b1_2 {
         return null;
     }
 
-    public void onStart() {
-        h0 = true;
-    }
-
     /** onResume. */
     public void M() {
         onResume();
@@ -95,16 +91,8 @@ public class b0_2 implements LifecycleOwner, b1_2 {
         h0 = true;
     }
 
-    public void onStop() {
-        h0 = true;
-    }
-
     /** onDestroyView. */
     public void B() {
-        h0 = true;
-    }
-
-    public void onDestroy() {
         h0 = true;
     }
 
@@ -119,11 +107,6 @@ public class b0_2 implements LifecycleOwner, b1_2 {
         return i();
     }
 
-    /** requireActivity. */
-    public final FragmentActivity T() {
-        return requireActivity();
-    }
-
     public final FragmentActivity requireActivity() {
         if (mHost == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
@@ -133,10 +116,6 @@ public class b0_2 implements LifecycleOwner, b1_2 {
 
     /** getContext. */
     public final Context q() {
-        return mHost;
-    }
-
-    public final Context getContext() {
         return mHost;
     }
 
@@ -157,16 +136,12 @@ public class b0_2 implements LifecycleOwner, b1_2 {
         return requireContext().getResources();
     }
 
-    public final Resources getResources() {
-        return v();
-    }
-
-    public final String getString(int resId) {
-        return v().getString(resId);
-    }
-
     public final String getString(int resId, Object... formatArgs) {
         return v().getString(resId, formatArgs);
+    }
+
+    public void startActivity(Intent intent) {
+        requireActivity().startActivity(intent);
     }
 
     /** getParentFragmentManager. */
@@ -175,26 +150,6 @@ public class b0_2 implements LifecycleOwner, b1_2 {
             throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         }
         return mFragmentManager;
-    }
-
-    public final boolean isAdded() {
-        return mHost != null && mAdded;
-    }
-
-    public final String getTag() {
-        return mTag;
-    }
-
-    public final int getId() {
-        return mContainerId;
-    }
-
-    public void startActivity(Intent intent) {
-        requireContext().startActivity(intent);
-    }
-
-    public void startActivityForResult(Intent intent, int requestCode) {
-        requireActivity().startActivityForResult(intent, requestCode);
     }
 
     // ---- steps run by the FragmentManager ----
@@ -230,7 +185,6 @@ public class b0_2 implements LifecycleOwner, b1_2 {
     }
 
     void performStart() {
-        onStart();
         mState = STARTED;
         mLifecycleRegistry.handleLifecycleEvent(m_2.ON_START);
     }
@@ -249,7 +203,6 @@ public class b0_2 implements LifecycleOwner, b1_2 {
 
     void performStop() {
         mLifecycleRegistry.handleLifecycleEvent(m_2.ON_STOP);
-        onStop();
         mState = VIEW_CREATED;
     }
 
@@ -265,7 +218,6 @@ public class b0_2 implements LifecycleOwner, b1_2 {
 
     void performDestroy() {
         mLifecycleRegistry.handleLifecycleEvent(m_2.ON_DESTROY);
-        onDestroy();
         for (Object model : viewModelStore.values()) {
             ((v0_2) model).onCleared();
         }

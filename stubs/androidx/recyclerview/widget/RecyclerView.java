@@ -125,14 +125,6 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public void addItemDecoration(j0_2 decoration) {
-        g(decoration);
-    }
-
-    public void addOnItemTouchListener(p0_2 listener) {
-        S.add(listener);
-    }
-
     public ItemAnimator getItemAnimator() {
         return itemAnimator;
     }
@@ -174,10 +166,6 @@ public class RecyclerView extends ViewGroup {
             return ((LayoutParams) lp).holder;
         }
         throw new IllegalArgumentException("View " + child + " is not a direct child of " + this);
-    }
-
-    public c1_2 findViewHolderForAdapterPosition(int position) {
-        return position >= 0 && position < holders.size() ? (c1_2) holders.get(position) : null;
     }
 
     public void scrollToPosition(int position) {

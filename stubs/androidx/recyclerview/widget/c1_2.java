@@ -19,12 +19,4 @@ public abstract class c1_2 {
     public final int c() {
         return position;
     }
-
-    public final int getAdapterPosition() {
-        return position;
-    }
-
-    public final int getLayoutPosition() {
-        return position;
-    }
 }

@@ -28,14 +28,6 @@ public abstract class d0_2 {
         a.c(position);
     }
 
-    public final void notifyDataSetChanged() {
-        a.notifyChanged();
-    }
-
-    public final void notifyItemChanged(int position) {
-        a.c(position);
-    }
-
     public void registerAdapterDataObserver(AdapterDataObserver observer) {
         if (!a.observers.contains(observer)) {
             a.observers.add(observer);

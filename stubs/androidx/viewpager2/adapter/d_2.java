@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.b0_2;
 import androidx.fragment.app.e0_2;
@@ -21,10 +20,8 @@ public abstract class d_2 extends d0_2 {
         this.fragmentManager = activity.y();
     }
 
-    /** The fragment shown on a page; a page without its own is left blank. */
-    public b0_2 createFragment(int position) {
-        return new Fragment();
-    }
+    /** The fragment shown on a page. */
+    public abstract b0_2 createFragment(int position);
 
     @Override
     public final c1_2 g(RecyclerView parent) {

@@ -36,9 +36,7 @@ public class z_2 {
             Binding b = (Binding) o;
             if (b.observer == observer) {
                 bindings.remove(b);
-                if (b.owner != null) {
-                    b.owner.getLifecycle().removeObserver(b);
-                }
+                b.owner.getLifecycle().removeObserver(b);
             }
         }
     }
@@ -55,7 +53,7 @@ public class z_2 {
         }
 
         boolean active() {
-            return owner == null || owner.getLifecycle().isAtLeast(LifecycleRegistry.STARTED);
+            return owner.getLifecycle().isAtLeast(LifecycleRegistry.STARTED);
         }
 
         void deliver() {

@@ -23,11 +23,6 @@ public abstract class d0_2 {
         a.notifyChanged();
     }
 
-    /** notifyItemChanged. */
-    public final void e(int position) {
-        a.c(position);
-    }
-
     public void registerAdapterDataObserver(AdapterDataObserver observer) {
         if (!a.observers.contains(observer)) {
             a.observers.add(observer);

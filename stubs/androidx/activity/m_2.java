@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.ComponentActivity: an Activity with a lifecycle and a view model store.
+// Stand-in for androidx.activity.ComponentActivity: an Activity with a lifecycle (its own and the process's).
 package androidx.activity;
 
 import android.app.Activity;
@@ -6,15 +6,10 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.b1_2;
 import androidx.lifecycle.h0_2;
-import androidx.lifecycle.v0_2;
 
-import java.util.HashMap;
-
-public class m_2 extends Activity implements LifecycleOwner, b1_2 {
+public class m_2 extends Activity implements LifecycleOwner {
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry();
-    public final HashMap viewModelStore = new HashMap();
 
     public m_2() {
         super();
@@ -23,11 +18,6 @@ public class m_2 extends Activity implements LifecycleOwner, b1_2 {
     @Override
     public LifecycleRegistry getLifecycle() {
         return lifecycleRegistry;
-    }
-
-    @Override
-    public HashMap getViewModelStore() {
-        return viewModelStore;
     }
 
     @Override
@@ -47,13 +37,11 @@ public class m_2 extends Activity implements LifecycleOwner, b1_2 {
     protected void onResume() {
         super.onResume();
         lifecycleRegistry.handleLifecycleEvent(androidx.lifecycle.m_2.ON_RESUME);
-        h0_2.K.activityResumed();
     }
 
     @Override
     protected void onPause() {
         lifecycleRegistry.handleLifecycleEvent(androidx.lifecycle.m_2.ON_PAUSE);
-        h0_2.K.activityPaused();
         super.onPause();
     }
 
@@ -67,12 +55,6 @@ public class m_2 extends Activity implements LifecycleOwner, b1_2 {
     @Override
     protected void onDestroy() {
         lifecycleRegistry.handleLifecycleEvent(androidx.lifecycle.m_2.ON_DESTROY);
-        if (!isChangingConfigurations()) {
-            for (Object model : viewModelStore.values()) {
-                ((v0_2) model).onCleared();
-            }
-            viewModelStore.clear();
-        }
         super.onDestroy();
     }
 }

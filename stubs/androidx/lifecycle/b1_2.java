@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.ViewModelStoreOwner: an activity or fragment that keeps view models by class name.
+// Stand-in for androidx.lifecycle.ViewModelStoreOwner: a fragment that keeps view models by class name.
 package androidx.lifecycle;
 
 import java.util.HashMap;

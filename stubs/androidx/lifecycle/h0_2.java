@@ -11,7 +11,6 @@ public final class h0_2 implements LifecycleOwner {
     public final LifecycleRegistry H = new ProcessRegistry();
     public Application application;
     public int startedCount;
-    public int resumedCount;
 
     private h0_2() {
         H.handleLifecycleEvent(m_2.ON_CREATE);
@@ -28,7 +27,6 @@ public final class h0_2 implements LifecycleOwner {
         if (current != application) {
             application = current;
             startedCount = 0;
-            resumedCount = 0;
             H.observers.clear();
             H.state = LifecycleRegistry.CREATED;
         }
@@ -51,30 +49,11 @@ public final class h0_2 implements LifecycleOwner {
         }
     }
 
-    public void activityResumed() {
-        followApplication();
-        resumedCount++;
-        if (resumedCount == 1 && H.state < LifecycleRegistry.RESUMED) {
-            H.handleLifecycleEvent(m_2.ON_RESUME);
-        }
-    }
-
-    public void activityPaused() {
-        followApplication();
-        resumedCount = Math.max(0, resumedCount - 1);
-        if (resumedCount == 0 && H.state == LifecycleRegistry.RESUMED) {
-            H.handleLifecycleEvent(m_2.ON_PAUSE);
-        }
-    }
-
     /** The last activity stopping sends the app to the background. */
     public void activityStopped() {
         followApplication();
         startedCount = Math.max(0, startedCount - 1);
         if (startedCount == 0 && H.state >= LifecycleRegistry.STARTED) {
-            if (H.state == LifecycleRegistry.RESUMED) {
-                H.handleLifecycleEvent(m_2.ON_PAUSE);
-            }
             H.handleLifecycleEvent(m_2.ON_STOP);
         }
     }

@@ -1,8 +1,5 @@
-// Stand-in for androidx.lifecycle.ViewModel: screen state kept by its owner's store until the owner is finished.
+// Stand-in for androidx.lifecycle.ViewModel: screen state kept in its owner's store (viewmodel.ModelProvider).
 package androidx.lifecycle;
 
 public abstract class v0_2 {
-    /** onCleared: called when the owning store is cleared. */
-    public void onCleared() {
-    }
 }

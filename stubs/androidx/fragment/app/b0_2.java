@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.b1_2;
 import androidx.lifecycle.m_2;
-import androidx.lifecycle.v0_2;
 
 import java.util.HashMap;
 
@@ -218,9 +217,6 @@ public class b0_2 implements LifecycleOwner, b1_2 {
 
     void performDestroy() {
         mLifecycleRegistry.handleLifecycleEvent(m_2.ON_DESTROY);
-        for (Object model : viewModelStore.values()) {
-            ((v0_2) model).onCleared();
-        }
         viewModelStore.clear();
         mState = INITIALIZING;
     }

@@ -9,10 +9,6 @@ public class LinearLayoutManager extends m0_2 {
 
     public int orientation;
 
-    public LinearLayoutManager(Context context) {
-        this(context, VERTICAL, false);
-    }
-
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         this.orientation = orientation;
     }

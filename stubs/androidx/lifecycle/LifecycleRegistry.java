@@ -1,6 +1,7 @@
 // Stand-in for androidx.lifecycle.LifecycleRegistry: holds an owner's state and tells its observers each event.
 package androidx.lifecycle;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
@@ -58,10 +59,8 @@ public class LifecycleRegistry {
             case ON_RESUME:
                 state = RESUMED;
                 break;
-            case ON_DESTROY:
-                state = DESTROYED;
-                break;
             default:
+                state = DESTROYED;
                 break;
         }
         for (Object observer : new ArrayList(observers)) {
@@ -79,20 +78,23 @@ public class LifecycleRegistry {
         for (Class c = observer.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
             for (Method method : c.getDeclaredMethods()) {
                 c0_2 annotation = method.getAnnotation(c0_2.class);
-                if (annotation == null || (annotation.value() != event && annotation.value() != m_2.ON_ANY)) {
+                if (annotation == null || annotation.value() != event) {
                     continue;
                 }
                 try {
                     method.setAccessible(true);
-                    if (method.getParameterCount() == 0) {
-                        method.invoke(observer);
-                    } else if (method.getParameterCount() == 1) {
-                        method.invoke(observer, (Object) null);
-                    } else {
-                        method.invoke(observer, null, event);
+                    method.invoke(observer);
+                } catch (InvocationTargetException e) {
+                    Throwable cause = e.getCause();
+                    if (cause instanceof RuntimeException) {
+                        throw (RuntimeException) cause;
                     }
-                } catch (ReflectiveOperationException e) {
-                    throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
+                    if (cause instanceof Error) {
+                        throw (Error) cause;
+                    }
+                    throw new RuntimeException(cause);
+                } catch (IllegalAccessException e) {
+                    throw new RuntimeException(e);
                 }
             }
         }

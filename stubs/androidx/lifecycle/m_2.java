@@ -7,6 +7,5 @@ public enum m_2 {
     ON_RESUME,
     ON_PAUSE,
     ON_STOP,
-    ON_DESTROY,
-    ON_ANY
+    ON_DESTROY
 }

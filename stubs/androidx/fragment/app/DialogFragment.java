@@ -3,25 +3,20 @@ package androidx.fragment.app;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.view.Window;
 
 public class DialogFragment extends Fragment implements DialogInterface.OnDismissListener {
-    public static final int STYLE_NORMAL = 0;
-    public static final int STYLE_NO_TITLE = 1;
-
     /** mDialog: made when the view is made, shown while the fragment is started. */
     public Dialog K0;
     /** mCancelable. */
     public boolean F0 = true;
-    public int mStyle = STYLE_NORMAL;
+    /** mStyle: 0, a normal dialog with a title. */
+    public int mStyle;
     public int mTheme;
     public boolean mDismissed;
-    public boolean mShownByMe;
 
     public DialogFragment() {
         super();
@@ -34,7 +29,6 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
 
     public void show(v0_2 manager, String tag) {
         mDismissed = false;
-        mShownByMe = true;
         final a_2 transaction = new a_2(manager);
         transaction.c(0, this, tag, 1);
         // As in androidx, the commit runs on the main looper after the caller returns, so what the
@@ -68,13 +62,6 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
         }
     }
 
-    public void setCancelable(boolean cancelable) {
-        F0 = cancelable;
-        if (K0 != null) {
-            K0.setCancelable(cancelable);
-        }
-    }
-
     @Override
     public void onDismiss(DialogInterface dialog) {
         if (!mDismissed) {
@@ -85,9 +72,6 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
     @Override
     LayoutInflater performGetLayoutInflater() {
         Dialog dialog = new Dialog(requireContext(), mTheme);
-        if (mStyle == STYLE_NO_TITLE) {
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        }
         dialog.setCancelable(F0);
         dialog.setOnDismissListener(this);
         K0 = dialog;
@@ -127,9 +111,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
             if (dialog.isShowing()) {
                 dialog.dismiss();
             }
-            if (!mDismissed) {
-                mDismissed = true;
-            }
+            mDismissed = true;
         }
         K0 = null;
     }

@@ -25,7 +25,6 @@ public class b0_2 implements LifecycleOwner, b1_2 {
 
     public int mState = INITIALIZING;
     public FragmentManager mFragmentManager;
-    public e0_2 mHost;
     public String mTag;
     public int mContainerId;
     public ViewGroup mContainer;
@@ -99,7 +98,7 @@ public class b0_2 implements LifecycleOwner, b1_2 {
 
     /** getActivity. */
     public final FragmentActivity i() {
-        return (FragmentActivity) mHost;
+        return (FragmentActivity) host();
     }
 
     public final FragmentActivity getActivity() {
@@ -107,7 +106,7 @@ public class b0_2 implements LifecycleOwner, b1_2 {
     }
 
     public final FragmentActivity requireActivity() {
-        if (mHost == null) {
+        if (host() == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
         return i();
@@ -115,7 +114,7 @@ public class b0_2 implements LifecycleOwner, b1_2 {
 
     /** getContext. */
     public final Context q() {
-        return mHost;
+        return host();
     }
 
     /** requireContext. */
@@ -124,10 +123,10 @@ public class b0_2 implements LifecycleOwner, b1_2 {
     }
 
     public final Context requireContext() {
-        if (mHost == null) {
+        if (host() == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
-        return mHost;
+        return host();
     }
 
     /** getResources. */
@@ -151,12 +150,16 @@ public class b0_2 implements LifecycleOwner, b1_2 {
         return mFragmentManager;
     }
 
+    /** The activity the fragment is attached to, through its manager; null while detached. */
+    final e0_2 host() {
+        return mFragmentManager == null ? null : mFragmentManager.host;
+    }
+
     // ---- steps run by the FragmentManager ----
 
     void performAttach(FragmentManager manager) {
         mFragmentManager = manager;
-        mHost = manager.host;
-        onAttach(mHost);
+        onAttach(manager.host);
     }
 
     void performCreate() {
@@ -167,7 +170,7 @@ public class b0_2 implements LifecycleOwner, b1_2 {
 
     /** Inflater for the fragment's view; a dialog fragment builds its dialog first. */
     LayoutInflater performGetLayoutInflater() {
-        return LayoutInflater.from(mHost);
+        return LayoutInflater.from(host());
     }
 
     void performCreateView(ViewGroup container) {
@@ -222,7 +225,6 @@ public class b0_2 implements LifecycleOwner, b1_2 {
     }
 
     void performDetach() {
-        mHost = null;
         mFragmentManager = null;
         mLifecycleRegistry = new LifecycleRegistry();
     }

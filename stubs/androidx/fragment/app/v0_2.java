@@ -55,22 +55,19 @@ public class v0_2 {
         return 0;
     }
 
-    boolean execPendingActions() {
+    void execPendingActions() {
         if (executing) {
-            return false;
+            return;
         }
-        boolean did = false;
         executing = true;
         try {
             while (!pending.isEmpty()) {
                 a_2 transaction = (a_2) pending.remove(0);
                 transaction.run();
-                did = true;
             }
         } finally {
             executing = false;
         }
-        return did;
     }
 
     // ---- ops ----

@@ -31,15 +31,14 @@ public class RecyclerView extends ViewGroup {
         super(context, attrs);
     }
 
-    public RecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     // ---- adapter and items ----
 
     public void setAdapter(d0_2 newAdapter) {
         if (adapter != null) {
             adapter.unregisterAdapterDataObserver(observer);
+            for (Object holder : holders) {
+                adapter.onViewRecycled((c1_2) holder);
+            }
         }
         removeAllViews();
         holders.clear();
@@ -63,6 +62,7 @@ public class RecyclerView extends ViewGroup {
             c1_2 holder = (c1_2) holders.remove(holders.size() - 1);
             removeView(holder.itemView);
             holder.position = -1;
+            adapter.onViewRecycled(holder);
         }
         while (holders.size() < count) {
             c1_2 holder = adapter.g(this);

@@ -18,6 +18,10 @@ public abstract class d0_2 {
     public void c() {
     }
 
+    /** onViewRecycled: the holder's view has left the list. */
+    public void onViewRecycled(c1_2 holder) {
+    }
+
     /** notifyDataSetChanged. */
     public final void d() {
         a.notifyChanged();

@@ -46,6 +46,18 @@ public abstract class d_2 extends d0_2 {
         transaction.e(false);
     }
 
+    /** A page leaving the pager takes its fragment out of the fragment manager. */
+    @Override
+    public final void onViewRecycled(c1_2 holder) {
+        PageHolder page = (PageHolder) holder;
+        if (page.fragment != null) {
+            a_2 transaction = new a_2(fragmentManager);
+            transaction.remove(page.fragment);
+            transaction.e(false);
+            page.fragment = null;
+        }
+    }
+
     /** One page: its container and the fragment in it. */
     public static final class PageHolder extends c1_2 {
         public b0_2 fragment;

@@ -20,4 +20,12 @@ public class c_2 {
     public static AdError Y(int code, String message, Object cause) {
         return new AdError(code, message != null ? message : "Internal error " + code + ".", cause);
     }
+
+    /** A provided value, which may not be null. */
+    public static Object K(Object value) {
+        if (value == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return value;
+    }
 }

@@ -6,7 +6,13 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageButton;
 
-public class FloatingActionButton extends ImageButton {
+import expandable.ExpandableChild;
+import expandable.ExpandableHelper;
+
+public class FloatingActionButton extends ImageButton implements ExpandableChild {
+    /** Its expanded state. */
+    public final ExpandableHelper Q = new ExpandableHelper();
+
     public FloatingActionButton(Context context) {
         super(context);
     }

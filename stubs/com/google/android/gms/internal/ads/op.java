@@ -22,6 +22,8 @@ public final class op {
     public Integer ivSize;
     public Integer tagSize;
     public String G = "NO_PREFIX";
+    // The value an ads provider (o00) hands out.
+    public Object d;
 
     public op() {
     }

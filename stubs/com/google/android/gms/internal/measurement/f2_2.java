@@ -6,4 +6,14 @@ public class f2_2 {
     public static StringBuilder n(String text) {
         return new StringBuilder(text);
     }
+
+    /** The builder's text with the number and the end text appended. */
+    public static String m(StringBuilder builder, int value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    /** The two texts joined. */
+    public static String k(String first, String second) {
+        return first + second;
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for Play services ads' bundled future waiter node (short name); nothing in the tree reaches into it.
+package com.google.android.gms.internal.ads;
+
+public final class q21 {
+}

@@ -1,0 +1,19 @@
+// Stand-in for com.google.android.material.button.MaterialButtonToggleGroup: a row of MaterialButtons.
+package com.google.android.material.button;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+public class MaterialButtonToggleGroup extends LinearLayout {
+    /** Its default style resource; none here. */
+    public static final int M = 0;
+
+    public MaterialButtonToggleGroup(Context context) {
+        super(context);
+    }
+
+    public boolean isChildVisible(int index) {
+        return getChildAt(index).getVisibility() != View.GONE;
+    }
+}

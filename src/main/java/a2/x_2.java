@@ -45,7 +45,7 @@ public final class x_2 implements PurchasesUpdatedListener, ResultCallback, OnCo
      */
     private void keepPurchaseFlag(f_2 result, List purchases) {
         if (result.a != 0) {
-            Log.d("Purchases", "HideImageNVideo: billing answer " + result.a + " " + result.b);
+            Log.d("Purchases", "billing answer " + result.a + " " + result.b);
             return;
         }
         boolean paid = false;
@@ -73,6 +73,6 @@ public final class x_2 implements PurchasesUpdatedListener, ResultCallback, OnCo
         }
         Exception exception = task.c();
         int errorCode = exception instanceof d_2 ? ((d_2) exception).a : -1;
-        Log.d("Review", "HideImageNVideo: review request failed, error " + errorCode);
+        Log.d("Review", "review request failed, error " + errorCode);
     }
 }

@@ -44,12 +44,12 @@ public class ConnectivityReceiver extends BroadcastReceiver {
             }
             case 14: {
                 boolean online = l0_2.i(context);
-                ((ActivityAdsLoading) target).connectionHelper.d("HideImageNVideo: network connected = " + online);
+                ((ActivityAdsLoading) target).connectionHelper.d("network connected = " + online);
                 return;
             }
             default: {
                 boolean online = l0_2.i(context);
-                Log.d(((Activity) target).getClass().getSimpleName(), "HideImageNVideo: network connected = " + online);
+                Log.d(((Activity) target).getClass().getSimpleName(), "network connected = " + online);
             }
         }
     }

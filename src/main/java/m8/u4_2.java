@@ -30,7 +30,7 @@ public final class u4_2 implements BillingStateListener {
      */
     @Override
     public final void onBillingSetupFinished(b_2 client, f_2 result) {
-        Log.d("BillingState", "HideImageNVideo: billing setup finished, code = " + result.a);
+        Log.d("BillingState", "billing setup finished, code = " + result.a);
         // 0 is BillingResponseCode.OK. Any other code leaves the stored flag as it is.
         if (result.a == 0) {
             client.queryPurchasesAsync(new x_2(client.e));
@@ -39,7 +39,7 @@ public final class u4_2 implements BillingStateListener {
 
     @Override
     public final void onBillingServiceDisconnected() {
-        Log.d("BillingState", "HideImageNVideo: billing service disconnected");
+        Log.d("BillingState", "billing service disconnected");
     }
 
     /**

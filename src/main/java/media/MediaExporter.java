@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
 
 import kb.q_2;
 
@@ -48,6 +49,8 @@ import mb.o_2;
 
 public final class MediaExporter implements o_2, o31, ot, j60, hd {
     public static MediaExporter instance;
+    // The last time stamp given to a file, so that no two files named here share one.
+    private static final AtomicLong lastTimeStamp = new AtomicLong();
     public String url;
 
     public MediaExporter() {
@@ -72,12 +75,17 @@ public final class MediaExporter implements o_2, o31, ot, j60, hd {
         this.url = str;
     }
 
+    /** The current millisecond, or one past the last stamp given when that is not earlier. */
+    private static long newTimeStamp() {
+        return lastTimeStamp.accumulateAndGet(System.currentTimeMillis(), (last, now) -> Math.max(last + 1, now));
+    }
+
     /**
-     * The target name is the current millisecond plus the text after the last dot, e.g.
+     * The target name is a new time stamp (see newTimeStamp) plus the text after the last dot, e.g.
      * "a/clip.mp4" becomes "12345.mp4". A path with no dot uses the whole path as the extension.
      */
     public static void addFileToAlbum(Context context, String sourcePath, Album album) {
-        long currentTimeMillis = System.currentTimeMillis();
+        long currentTimeMillis = newTimeStamp();
         String targetPath = getAlbumPath(context, album) + File.separator + currentTimeMillis + "."
                 + sourcePath.substring(sourcePath.lastIndexOf(".") + 1);
         MFile mFile = new MFile(currentTimeMillis, null, targetPath, getMediaType(targetPath));
@@ -91,7 +99,7 @@ public final class MediaExporter implements o_2, o31, ot, j60, hd {
     public static void addFilesToAlbum(Context context, List<MFile> list, Album album, boolean deleteSource) {
         String targetPath;
         for (MFile mFile : list) {
-            long currentTimeMillis = System.currentTimeMillis();
+            long currentTimeMillis = newTimeStamp();
             // Entries that still need a download are added with a null local path and are not
             // moved or scanned.
             if (mFile.isNeedDownloadContent()) {
@@ -192,7 +200,7 @@ public final class MediaExporter implements o_2, o31, ot, j60, hd {
                 ParcelFileDescriptor openFileDescriptor = context.getContentResolver().openFileDescriptor(contentUri, "r");
                 Bitmap decodeFileDescriptor = BitmapFactory.decodeFileDescriptor(openFileDescriptor.getFileDescriptor());
                 openFileDescriptor.close();
-                String fileName = System.currentTimeMillis() + ".png";
+                String fileName = newTimeStamp() + ".png";
                 File folder = new File(Environment.getExternalStorageDirectory().getPath() + "/PokaVault");
                 File copyFile = new File(folder, fileName);
                 FileOutputStream fileOutputStream = new FileOutputStream(copyFile);

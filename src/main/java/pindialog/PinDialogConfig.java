@@ -8,6 +8,7 @@ public final class PinDialogConfig {
     public final String newCodeValidationTitle;
     public final int mode;
     public final String forgotPasswordText;
+    public final boolean cancelable;
 
     public PinDialogConfig(PinDialogBuilder builder) {
         this.title = builder.title;
@@ -16,5 +17,6 @@ public final class PinDialogConfig {
         this.newCodeValidationTitle = builder.confirmTitle;
         this.mode = builder.mode;
         this.forgotPasswordText = builder.forgotPasswordText;
+        this.cancelable = builder.cancelable;
     }
 }

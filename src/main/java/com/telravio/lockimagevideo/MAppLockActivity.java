@@ -9,6 +9,7 @@ import applock.ui.FabMenuListener;
 import applock.ui.PinInfoObserver;
 
 import app.base.BaseDialogActivity;
+import app.fingerprint.PinDialogFragment;
 
 import f.d0_2;
 
@@ -117,4 +118,12 @@ public class MAppLockActivity extends BaseDialogActivity {
         unregisterReceiver(this.connectivityReceiver);
     }
 
+    @Override
+    public final void onBackPressed() {
+        // While the PIN screen's config is not cancelable, Back leaves the lock screen in place.
+        PinDialogFragment pinDialog = (PinDialogFragment) y().findFragmentById(R.id.container_view);
+        if (pinDialog == null || pinDialog.config.cancelable) {
+            super.onBackPressed();
+        }
+    }
 }

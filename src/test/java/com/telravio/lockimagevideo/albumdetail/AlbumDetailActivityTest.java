@@ -22,6 +22,7 @@ import android.widget.EditText;
 
 import androidx.lifecycle.w0_2;
 
+import com.telravio.lockimagevideo.MoveFileService;
 import com.telravio.lockimagevideo.R;
 import com.telravio.lockimagevideo.model.Album;
 import com.telravio.lockimagevideo.model.ListAlbum;
@@ -33,6 +34,9 @@ import com.telravio.lockimagevideo.ui.album.detail.ViewDataActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashSet;
+
+import media.MediaExporter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +50,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -137,15 +142,28 @@ public class AlbumDetailActivityTest {
         assertEquals("Select media", picker.getStringExtra("title"));
         assertEquals(143, started.requestCode);
         ArrayList<String> paths = new ArrayList<>();
-        paths.add(picture("p1.jpg"));
-        paths.add(picture("p2.jpg"));
+        for (String name : new String[] {"p1.jpg", "p2.jpg", "p3.jpg", "v1.mp4", "v2.mp4"}) {
+            paths.add(picture(name));
+        }
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", paths));
         confirm();
-        assertEquals(2, w0_2.G("Trip").getFiles().size());
-        assertEquals(2, activity.recyclerView.getChildCount());
-        Intent move = shadowOf(app).getNextStartedService();
-        assertEquals(paths.get(0), move.getStringExtra("filePath"));
-        assertTrue(move.getStringExtra("fileToPath").contains(File.separator + "a" + File.separator));
+        assertEquals(5, w0_2.G("Trip").getFiles().size());
+        assertEquals(5, activity.recyclerView.getChildCount());
+        // Each move runs as the system would start it; every file lands under its own name and id.
+        for (Intent move; (move = shadowOf(app).getNextStartedService()) != null; ) {
+            assertTrue(move.getStringExtra("fileToPath").contains(File.separator + "a" + File.separator));
+            int before = shadowOf(app).getBroadcastIntents().size();
+            Robolectric.buildService(MoveFileService.class, move).create().startCommand(0, 1);
+            for (long end = System.currentTimeMillis() + 5000; shadowOf(app).getBroadcastIntents().size() == before && System.currentTimeMillis() < end; ) {
+                Thread.sleep(10);
+            }
+        }
+        HashSet<Long> ids = new HashSet<>();
+        for (MFile file : w0_2.G("Trip").getFiles()) {
+            assertTrue(new File(file.getLocalPath()).isFile());
+            assertTrue(ids.add(file.getId()));
+        }
+        assertEquals(5, new File(MediaExporter.getAlbumPath(app, trip)).list().length);
     }
 
     @Test
@@ -309,7 +327,9 @@ public class AlbumDetailActivityTest {
         addPictures(trip, 3);
         open(trip);
         cell(position).performClick();
-        return Robolectric.buildActivity(ViewDataActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ViewDataActivity viewer = Robolectric.buildActivity(ViewDataActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        return viewer;
     }
 
     @Test
@@ -326,7 +346,11 @@ public class AlbumDetailActivityTest {
         ViewDataActivity viewer = openViewerAt(2);
         for (int left = 2; left >= 0; left--) {
             viewer.onOptionsItemSelected(new RoboMenuItem(R.id.action_delete_data));
+            ShadowLooper.idleMainLooper();
             confirm();
+            ShadowLooper.idleMainLooper();
+            // Laid out after the dialog, the pager settles: it asks for no further layout.
+            assertFalse(viewer.viewPager.isLayoutRequested() || viewer.viewPager.L.isLayoutRequested());
             assertEquals(Math.max(0, left - 1), viewer.viewPager.getCurrentItem());
             assertEquals(left, w0_2.G("Trip").getFiles().size());
         }

@@ -167,6 +167,20 @@ public class PinLockTest {
     }
 
     @Test
+    public void backLeavesTheLockScreenShowingInBothModes() {
+        start();
+        lock.get().onBackPressed();
+        assertFalse(lock.get().isFinishing());
+        assertEquals(app.getString(R.string.set_pin_code), title());
+        setPin("2580");
+        start();
+        lock.get().onBackPressed();
+        assertFalse(lock.get().isFinishing());
+        type("2580");
+        assertTrue(lock.get().isFinishing());
+    }
+
+    @Test
     public void deleteRemovesLastDigitAndLongPressClearsAll() {
         start();
         assertFalse(shown(R.id.button_delete));

@@ -203,10 +203,10 @@ public final class MediaExporter implements o_2, o31, ot, j60, hd {
                 String fileName = newTimeStamp() + ".png";
                 File folder = new File(Environment.getExternalStorageDirectory().getPath() + "/PokaVault");
                 File copyFile = new File(folder, fileName);
-                FileOutputStream fileOutputStream = new FileOutputStream(copyFile);
-                decodeFileDescriptor.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try (FileOutputStream fileOutputStream = new FileOutputStream(copyFile)) {
+                    decodeFileDescriptor.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                }
                 return copyFile.getAbsolutePath();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -225,7 +225,10 @@ public final class MediaExporter implements o_2, o31, ot, j60, hd {
                     return null;
                 }
                 int columnIndex = cursor.getColumnIndex("_data");
-                cursor.moveToFirst();
+                // An empty result has no row to read, so it yields null too.
+                if (!cursor.moveToFirst()) {
+                    return null;
+                }
                 return cursor.getString(columnIndex);
             } finally {
                 if (cursor != null) {

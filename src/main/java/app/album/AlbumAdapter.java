@@ -110,6 +110,9 @@ public final class AlbumAdapter extends RecyclerView.Adapter implements ActionMo
                 }
             }
             holder = (AlbumViewHolder) h;
+            // A row that showed the placeholder hid these two.
+            holder.countText.setVisibility(View.VISIBLE);
+            holder.infoButton.setVisibility(View.VISIBLE);
             holder.nameText.setText(album.getName());
 
             count = album.getFiles().size();

@@ -128,7 +128,7 @@ public final class FileAdapter extends d0_2 implements ActionMode.Callback {
         this.albumNames = (String[]) albumNames.toArray(new String[albumNames.size()]);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(R.string.choose_album);
-        builder.setSingleChoiceItems(this.albumNames, android.R.layout.select_dialog_singlechoice, listener);
+        builder.setSingleChoiceItems(this.albumNames, -1, listener);
         // Cancel uses action 2, which only dismisses.
         builder.setNegativeButton(R.string.cancel, new AlbumChoiceListener(this, 2));
         builder.create();

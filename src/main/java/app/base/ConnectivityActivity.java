@@ -25,7 +25,6 @@ public abstract class ConnectivityActivity extends BaseDialogActivity {
         IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         connectivityReceiver = new ConnectivityReceiver(18, this);
         registerReceiver(connectivityReceiver, intentFilter);
-        registerReceiver(connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
     }
 
     @Override

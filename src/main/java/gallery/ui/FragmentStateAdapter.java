@@ -27,8 +27,8 @@ public class FragmentStateAdapter extends PagerAdapter {
 
     @Override
     public final void finishUpdate(Fragment primaryFragment) {
-        // One transaction is created lazily; later calls add to it while currentTransaction stays
-        // non-null.
+        // A transaction is created lazily, takes the detach and is committed here; then
+        // currentTransaction is cleared for the next call.
         if (this.currentTransaction == null) {
             v0_2 fragmentManager2 = this.fragmentManager;
             this.currentTransaction = new androidx.fragment.app.a_2(fragmentManager2);
@@ -39,6 +39,8 @@ public class FragmentStateAdapter extends PagerAdapter {
         // manager throws. currentPrimary is cleared when it is this fragment.
         if (fragmentManager3 == null || fragmentManager3 == transaction.q) {
             transaction.b(new c1_2(6, primaryFragment));
+            transaction.e(true);
+            this.currentTransaction = null;
             if (primaryFragment.equals(this.currentPrimary)) {
                 this.currentPrimary = null;
                 return;

@@ -127,6 +127,7 @@ public class AppOpenAdManager implements Application.ActivityLifecycleCallbacks,
                 try {
                     appOpenAd.a.E2(new RemoteWrapper(activity), appOpenAd.b);
                 } catch (RemoteException e1) {
+                    isShowingAd = false;
                     AdLogger.logError("#007 Could not call remote method.", e1);
                 }
             }
@@ -178,12 +179,16 @@ public class AppOpenAdManager implements Application.ActivityLifecycleCallbacks,
             clientFactory.getClass();
             AdBridge adBridge =
                     (AdBridge) new AdLoaderTask(clientFactory, context, adSize, appOpenId, tmVar).execute(context, false);
-            // With a null bridge nothing is requested, and cb is not invoked from this method.
+            // With a null bridge nothing is requested, cb is not invoked, and a later call may
+            // load again.
             if (adBridge != null) {
                 adBridge.setLoadCallback(new oc_2(cb, appOpenId));
                 adBridge.loadRequest(x0_2.o(context, payload));
+            } else {
+                isLoadingAd = false;
             }
         } catch (RemoteException e2) {
+            isLoadingAd = false;
             AdLogger.logError("#007 Could not call remote method.", e2);
         }
     }

@@ -12,9 +12,11 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -80,7 +82,8 @@ public class AlbumDetailActivityTest {
     }
 
     String picture(String name) throws Exception {
-        File file = new File(app.getCacheDir(), name);
+        File file = new File(MediaExporter.getAppDirectory(app), name);
+        file.getParentFile().mkdirs();
         FileOutputStream out = new FileOutputStream(file);
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         out.close();
@@ -125,6 +128,7 @@ public class AlbumDetailActivityTest {
         open(trip);
         assertEquals("Trip", activity.B().getTitle().toString());
         assertEquals(4, activity.recyclerView.getChildCount());
+        assertFalse(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         assertEquals(3, activity.layoutManager.F);
         assertEquals(View.GONE, activity.findViewById(R.id.empty_view).getVisibility());
         activity.onBackPressed();
@@ -164,6 +168,15 @@ public class AlbumDetailActivityTest {
             assertTrue(ids.add(file.getId()));
         }
         assertEquals(5, new File(MediaExporter.getAlbumPath(app, trip)).list().length);
+    }
+
+    @Test
+    public void singlePickIsImportedOnce() throws Exception {
+        unpaidAfterFreeTime();
+        open(trip);
+        activity.onActivityResult(143, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(picture("p1.jpg")))));
+        confirm();
+        assertEquals(1, w0_2.G("Trip").getFiles().size());
     }
 
     @Test
@@ -367,6 +380,11 @@ public class AlbumDetailActivityTest {
         viewer.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
         Intent chooser = shadowOf(viewer).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("image/jpeg", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/jpeg", send.getType());
+        // The receiving app reads the shared file through a content uri.
+        Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", shared.getScheme());
+        assertNotNull(BitmapFactory.decodeStream(app.getContentResolver().openInputStream(shared)));
     }
 }

@@ -150,10 +150,9 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
                 w0_2.d0 = null;
                 MediaExporter.getInstance().getClass();
                 ArrayList files = new ArrayList();
-                // The try wraps the whole loop. One URI that cannot be resolved drops itself and
-                // every later URI, and keeps the files built before it.
-                try {
-                    for (Uri uri : (List<Uri>) pendingUris) {
+                // A URI that cannot be resolved drops only itself.
+                for (Uri uri : (List<Uri>) pendingUris) {
+                    try {
                         // Each file is stamped with the current time, so items in one batch can
                         // share a value.
                         long currentTimeMillis = System.currentTimeMillis();
@@ -162,9 +161,9 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
                         MediaExporter.getInstance().getClass();
                         MFileType fileType = MediaExporter.getMediaType(path);
                         files.add(new MFile(currentTimeMillis, uri.getPath(), path, fileType));
+                    } catch (URISyntaxException e) {
+                        e.printStackTrace();
                     }
-                } catch (URISyntaxException e) {
-                    e.printStackTrace();
                 }
                 AlbumChooserListener albumChooserListener = new AlbumChooserListener(this, files);
                 AlertDialog.Builder builder = null;
@@ -180,7 +179,7 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
                     // The chooser cannot be dismissed with back or an outside tap, only with a
                     // choice or Cancel.
                     builder.setCancelable(false);
-                    builder.setSingleChoiceItems(albumNames, android.R.layout.select_dialog_singlechoice, albumChooserListener);
+                    builder.setSingleChoiceItems(albumNames, -1, albumChooserListener);
                     builder.setNegativeButton(R.string.cancel, new DialogClickListener(5, this));
                     dialog = builder.create();
                     dialog.show();

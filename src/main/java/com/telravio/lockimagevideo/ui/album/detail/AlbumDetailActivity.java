@@ -311,16 +311,13 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
                         // Example: ".../a" and 1000 give ".../a/1000IMG_CAMERA.jpg".
                         String imageFilePath = albumPath + File.separator + timeStamp + "IMG_CAMERA.jpg";
 
-                        // The entry is added before the bitmap is written. If writing throws, the
-                        // entry remains.
-                        album.addNewFile(new MFile(timeStamp, null, imageFilePath, MFileType.IMAGE));
-
+                        // The entry is added once the bitmap is written. If writing throws, no
+                        // entry is added.
                         File file = new File(imageFilePath);
-                        try {
-                            FileOutputStream out = new FileOutputStream(file);
-                            photoBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                        try (FileOutputStream out = new FileOutputStream(file)) {
+                            photoBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                             out.flush();
-                            out.close();
+                            album.addNewFile(new MFile(timeStamp, null, imageFilePath, MFileType.IMAGE));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -372,11 +369,12 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        // 4 is KEYCODE_BACK. Returning true consumes every key, not only back.
+        // 4 is KEYCODE_BACK, which is consumed here. Other keys go on to the system.
         if (keyCode == 4) {
             onBackPressed();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     @Override
@@ -480,8 +478,9 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
     }
 
     public final void collectPickedFiles(Intent intent) {
-        // The "result" extra is used only when the intent has neither Data nor ClipData, and it
-        // replaces the list.
+        // Each call starts a new list, so no earlier pick is counted or imported again. The
+        // "result" extra is used only when the intent has neither Data nor ClipData.
+        selectedPaths = new ArrayList();
         if (intent.getData() == null && intent.getClipData() == null && intent.hasExtra("result")) {
             selectedPaths = intent.getStringArrayListExtra("result");
         } else {
@@ -496,12 +495,10 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
                         arrayList.add(MediaExporter.filePath(clipData.getItemAt(i).getUri(), applicationContext));
                     } catch (URISyntaxException e) {
                         e.printStackTrace();
-                        // Stop at the first item whose path cannot be resolved.
-                        break;
+                        // An item whose path cannot be resolved is skipped.
+                        continue;
                     }
                 }
-                // ClipData replaces selectedPaths, while a single getData() path is appended to
-                // what is already there.
                 selectedPaths = arrayList;
                 return;
             }

@@ -18,6 +18,7 @@ import app.albumdetail.ViewDataDialogListener;
 import applock.ui.BaseLockActivity;
 
 import com.telravio.lockimagevideo.R;
+import com.telravio.lockimagevideo.ShareFileProvider;
 import com.telravio.lockimagevideo.model.ListMFile;
 import com.telravio.lockimagevideo.model.MFile;
 
@@ -109,11 +110,14 @@ public class ViewDataActivity extends BaseLockActivity {
                 int pos = viewPager.getCurrentItem();
                 MFile mediaFile = (MFile) fileList.get(pos);
                 String filePath = mediaFile.getLocalPath();
-                Uri uri = Uri.parse(filePath);
+                // The receiving app reads the file through ShareFileProvider, with read access
+                // granted for this uri.
+                Uri uri = ShareFileProvider.uriFor(filePath);
 
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_STREAM, uri);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                 String mimeType;
 

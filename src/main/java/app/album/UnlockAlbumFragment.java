@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.telravio.lockimagevideo.R;
 import com.telravio.lockimagevideo.model.Album;
 
-import listeners.FragmentClickListener;
+import callbacks.FragmentClickListener;
 
 public final class UnlockAlbumFragment extends DialogFragment {
     public Button cancelButton;

@@ -4,8 +4,9 @@ import android.content.DialogInterface;
 
 import app.albumdetail.ViewDataDialogListener;
 import app.compat.BaseActivity;
-import app.compat.PinFragment;
 import app.dialog.DialogClickHandler;
+
+import dialogs.DialogBuilder;
 
 import com.telravio.lockimagevideo.R;
 
@@ -16,7 +17,7 @@ public abstract class BaseDialogActivity extends BaseActivity {
      * one of its two buttons.
      */
     public final void showConfirmDialog(int titleId, int messageId, int positiveId, int negativeId, DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
-        PinFragment builder = new PinFragment(this);
+        DialogBuilder builder = new DialogBuilder(this);
         builder.params.message = builder.params.context.getText(messageId);
         builder.setPositiveButton(positiveId, positiveListener);
         builder.setNegativeButton(negativeId, negativeListener);
@@ -29,7 +30,7 @@ public abstract class BaseDialogActivity extends BaseActivity {
      * Same as the confirm dialog but without a title and with fixed OK and Cancel labels.
      */
     public final void showConfirmDialog(int messageId, final ViewDataDialogListener positiveListener, final ViewDataDialogListener negativeListener) {
-        PinFragment builder = new PinFragment(this);
+        DialogBuilder builder = new DialogBuilder(this);
         builder.params.message = builder.params.context.getText(messageId);
         builder.setPositiveButton(R.string.ok, positiveListener);
         builder.setNegativeButton(R.string.cancel, negativeListener);
@@ -41,7 +42,7 @@ public abstract class BaseDialogActivity extends BaseActivity {
      * Left non-final so subclasses can replace it; unlike the others this dialog stays cancelable.
      */
     public void showOkDialog(String message) {
-        PinFragment builder = new PinFragment(this);
+        DialogBuilder builder = new DialogBuilder(this);
         builder.params.message = message;
         builder.setPositiveButton(R.string.ok_uppercase, new DialogClickHandler(3, this));
         builder.create().show();

@@ -1,7 +1,8 @@
 package app.base;
 
-import app.compat.PinFragment;
 import app.dialog.DialogClickHandler;
+
+import dialogs.DialogBuilder;
 
 import com.telravio.lockimagevideo.R;
 
@@ -12,7 +13,7 @@ public abstract class SimpleDialogActivity extends ConnectivityActivity {
      */
     @Override
     public final void showOkDialog(String message) {
-        PinFragment builder = new PinFragment(this);
+        DialogBuilder builder = new DialogBuilder(this);
         builder.params.message = message;
         builder.setPositiveButton(R.string.ok_uppercase, new DialogClickHandler(4, this));
         builder.create().show();

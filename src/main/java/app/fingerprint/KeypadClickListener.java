@@ -21,9 +21,9 @@ import com.telravio.lockimagevideo.R;
 import biometrics.FingerprintApi;
 import livedata.ResultLiveData;
 import pincode.CodeEntryListener;
+import results.PinResult;
 import screens.CompatActivity;
 import security.CodeSecurityException;
-import security.SecurityResult;
 import shared.SharedUtils;
 
 /**
@@ -81,9 +81,9 @@ public final class KeypadClickListener implements View.OnClickListener {
                                         // entry. A CodeSecurityException becomes a failure result
                                         // and does not propagate.
                                         String decoded = singletonHolder.D(savedCode);
-                                        result.f(new SecurityResult(Boolean.valueOf(decoded.equals(enteredCode))));
+                                        result.f(new PinResult(Boolean.valueOf(decoded.equals(enteredCode))));
                                     } catch (CodeSecurityException exception) {
-                                        result.f(new SecurityResult(exception.getFailure()));
+                                        result.f(new PinResult(exception.getFailure()));
                                     }
 
                                     result.d(pinDialogFragment, new ResultObserver(0, pinListener));
@@ -175,9 +175,9 @@ public final class KeypadClickListener implements View.OnClickListener {
                     // A CodeSecurityException from E becomes a failure result, as in the digit
                     // case.
                     String encoded = singletonHolder.E(context, newCode);
-                    result2.f(new SecurityResult(encoded));
+                    result2.f(new PinResult(encoded));
                 } catch (CodeSecurityException exception) {
-                    result2.f(new SecurityResult(exception.getFailure()));
+                    result2.f(new PinResult(exception.getFailure()));
                 }
                 result2.d(fragment, new ResultObserver(1, this));
                 return;

@@ -1,9 +1,9 @@
 package app.model2;
 
-import app.data.BaseModel;
+import app.base.JsonPersistable;
 
 /**
- * Adds no members; it is only a type level over BaseModel.
+ * Adds no members; it is only a type level over JsonPersistable.
  */
-public abstract class BaseEntity extends BaseModel {
+public abstract class BaseEntity extends JsonPersistable {
 }

@@ -1,7 +1,7 @@
 package app.model2;
 
 /**
- * Empty abstract layer; everything comes from BaseEntity and BaseModel.
+ * Empty abstract layer; everything comes from BaseEntity and JsonPersistable.
  */
 public abstract class DerivedEntity extends BaseEntity {
 }

@@ -12,8 +12,9 @@ import com.telravio.lockimagevideo.R;
 
 import adapters.MediaAdapter;
 
+import app.callback.ItemCallback;
+
 import f.m_2;
-import f.u_2;
 
 import fragments.ImagesFragment;
 import fragments.VideosFragment;
@@ -99,7 +100,7 @@ public class OpenGallery extends m_2 {
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.getItemAnimator().f = 0;
         recyclerView.setAdapter(adapter);
-        GalleryTouchListener touchListener = new GalleryTouchListener(this, recyclerView, new u_2(17,this));
+        GalleryTouchListener touchListener = new GalleryTouchListener(this, recyclerView, new ItemCallback(17, this));
         recyclerView.S.add(touchListener);
     }
 

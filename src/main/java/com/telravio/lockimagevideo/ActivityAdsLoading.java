@@ -6,7 +6,8 @@ import android.os.Handler;
 
 import androidx.activity.d_2;
 
-import f.d0_2;
+import common.ConnectivityReceiver;
+
 import f.m_2;
 
 import n9.f_2;
@@ -15,7 +16,7 @@ public class ActivityAdsLoading extends m_2 {
 
     public static final int DEFAULT_STATE = 0;
     public final f_2 connectionHelper;
-    public final d0_2 connectivityReceiver;
+    public final ConnectivityReceiver connectivityReceiver;
     public final IntentFilter connectivityFilter;
 
     public ActivityAdsLoading() {
@@ -24,7 +25,7 @@ public class ActivityAdsLoading extends m_2 {
         // The receiver and filter are built once, so the same instance is registered in onStart
         // and unregistered in onStop.
         this.connectivityFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-        this.connectivityReceiver = new d0_2(14, this);
+        this.connectivityReceiver = new ConnectivityReceiver(14, this);
     }
 
     @Override

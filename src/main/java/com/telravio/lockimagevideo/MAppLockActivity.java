@@ -11,7 +11,7 @@ import applock.ui.PinInfoObserver;
 import app.base.BaseDialogActivity;
 import app.fingerprint.PinDialogFragment;
 
-import f.d0_2;
+import common.ConnectivityReceiver;
 
 import java.io.IOException;
 import java.security.KeyStore;
@@ -24,7 +24,8 @@ import livedata.ResultLiveData;
 
 import m8.u4_2;
 
-import security.PinResult;
+import results.PinResult;
+
 import security.PinSecurityException;
 import security.PinSecurityManager;
 
@@ -40,7 +41,7 @@ public class MAppLockActivity extends BaseDialogActivity {
     public int pinCode;
     public final FabMenuListener lockReceiver;
     public final IntentFilter connectivityFilter;
-    public final d0_2 connectivityReceiver;
+    public final ConnectivityReceiver connectivityReceiver;
 
     public MAppLockActivity() {
         super();
@@ -49,7 +50,7 @@ public class MAppLockActivity extends BaseDialogActivity {
         this.pinCode = 0;
         this.lockReceiver = new FabMenuListener(this);
         this.connectivityFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-        this.connectivityReceiver = new d0_2(16, this);
+        this.connectivityReceiver = new ConnectivityReceiver(16, this);
     }
 
     /**

@@ -24,6 +24,7 @@ import app.album.AlbumOpenMode;
 import app.album.HomeViewModel;
 import app.album.NewAlbumFragment;
 import app.album.UnlockAlbumFragment;
+import app.dialog.DialogClickHandler;
 
 import billing.PurchaseState;
 
@@ -39,7 +40,6 @@ import com.telravio.lockimagevideo.ui.album.detail.AlbumDetailActivity;
 import common.ModelProvider;
 
 import dialog.AlbumChooserListener;
-import dialog.DialogClickListener;
 
 import gallery.ui.SpacingItemDecoration;
 
@@ -180,7 +180,7 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
                     // choice or Cancel.
                     builder.setCancelable(false);
                     builder.setSingleChoiceItems(albumNames, -1, albumChooserListener);
-                    builder.setNegativeButton(R.string.cancel, new DialogClickListener(5, this));
+                    builder.setNegativeButton(R.string.cancel, new DialogClickHandler(5, this));
                     dialog = builder.create();
                     dialog.show();
                 }

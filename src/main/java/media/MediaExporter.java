@@ -304,9 +304,8 @@ public final class MediaExporter implements o_2, o31, ot, j60, hd {
                 e.printStackTrace();
             }
         }
-        // Duration 0 is Toast.LENGTH_SHORT. "files" is used only when more than one was counted,
-        // so 0 reads "file".
-        Toast.makeText(context, "Export " + i + "/" + arrayList.size() + (i > 1 ? " files" : " file") + " to Gallery", 0).show();
+        // "files" is used only when more than one was counted, so 0 reads "file".
+        Toast.makeText(context, "Export " + i + "/" + arrayList.size() + (i > 1 ? " files" : " file") + " to Gallery", Toast.LENGTH_SHORT).show();
     }
 
     public static MediaExporter parseCodec(jv0 data) {

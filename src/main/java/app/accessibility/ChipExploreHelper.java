@@ -2,6 +2,7 @@ package app.accessibility;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -57,21 +58,18 @@ public final class ChipExploreHelper extends ComponentHost {
             WeakHashMap weakHashMap = ViewTags.tags;
             return ViewActions.performAccessibilityAction(view, action, bundle);
         }
-        // Platform action ids: 1 focus, 2 clear focus, 16 click, 64 accessibility focus, 128 clear
-        // accessibility focus.
-        if (action == 1) {
+        if (action == AccessibilityNodeInfo.ACTION_FOCUS) {
             return exploreTouchHelper.requestKeyboardFocusForVirtualView(virtualViewId);
         }
-        if (action != 2) {
-            if (action != 16) {
-                if (action != 64) {
-                    if (action == 128) {
-                        // Clearing succeeds only if this id holds accessibility focus; 65536 is
-                        // the focus-cleared event.
+        if (action != AccessibilityNodeInfo.ACTION_CLEAR_FOCUS) {
+            if (action != AccessibilityNodeInfo.ACTION_CLICK) {
+                if (action != AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS) {
+                    if (action == AccessibilityNodeInfo.ACTION_CLEAR_ACCESSIBILITY_FOCUS) {
+                        // Clearing succeeds only if this id holds accessibility focus.
                         if (exploreTouchHelper.accessibilityFocusedVirtualViewId == virtualViewId) {
                             exploreTouchHelper.accessibilityFocusedVirtualViewId = Integer.MIN_VALUE;
                             view.invalidate();
-                            exploreTouchHelper.sendEventForVirtualView(virtualViewId, 65536);
+                            exploreTouchHelper.sendEventForVirtualView(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
                         } else {
                             result = false;
                         }
@@ -87,15 +85,15 @@ public final class ChipExploreHelper extends ComponentHost {
                     int focusedId = exploreTouchHelper.accessibilityFocusedVirtualViewId;
                     if (focusedId != virtualViewId) {
                         // The old holder is cleared first, with its own cleared event, so at most
-                        // one virtual view is focused; 32768 then announces the new one.
+                        // one virtual view is focused; the new one is then announced.
                         if (focusedId != Integer.MIN_VALUE) {
                             exploreTouchHelper.accessibilityFocusedVirtualViewId = Integer.MIN_VALUE;
                             exploreTouchHelper.view.invalidate();
-                            exploreTouchHelper.sendEventForVirtualView(focusedId, 65536);
+                            exploreTouchHelper.sendEventForVirtualView(focusedId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
                         }
                         exploreTouchHelper.accessibilityFocusedVirtualViewId = virtualViewId;
                         view.invalidate();
-                        exploreTouchHelper.sendEventForVirtualView(virtualViewId, 32768);
+                        exploreTouchHelper.sendEventForVirtualView(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                     } else {
                         // Refocusing the view that already holds focus reports false.
                         result = false;

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.os.RemoteException;
+import android.view.View;
 
 import mobileads.AdListener;
 import mobileads.AdResponseSink;
@@ -102,7 +103,7 @@ public final class AdListenerWrapper extends AdListener {
                 if (container != null) {
                     // 8 is View.GONE, so the placeholder is removed from layout rather than only
                     // hidden.
-                    container.setVisibility(8);
+                    container.setVisibility(View.GONE);
                 }
                 BannerAdOwner owner = (BannerAdOwner) listener;
                 owner.getClass();
@@ -165,7 +166,7 @@ public final class AdListenerWrapper extends AdListener {
 
                 ShimmerFrameLayout container = (ShimmerFrameLayout) this.container;
                 if (container != null) {
-                    container.setVisibility(8);
+                    container.setVisibility(View.GONE);
                 }
                 BannerAdView adView = (BannerAdView) target;
 

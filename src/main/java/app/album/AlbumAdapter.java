@@ -124,7 +124,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter implements ActionMo
             holder.countText.setText(message);
 
             cb = holder.checkBox;
-            cb.setVisibility(8);
+            cb.setVisibility(View.GONE);
             cb.setChecked(selectedIds.contains(album.getId()));
         }
 

@@ -31,7 +31,7 @@ public abstract class AudioDeviceUtil {
             int type = audioDeviceInfo.getType();
             // Higher type values count only from the SDK level each check names, so older releases
             // reject them.
-            if (type == 8 || audioDeviceInfo.getType() == 5 || audioDeviceInfo.getType() == 6 || audioDeviceInfo.getType() == 11 || audioDeviceInfo.getType() == 4 || audioDeviceInfo.getType() == 3 || (Platform.SDK_INT >= 26 && audioDeviceInfo.getType() == 22) || ((Platform.SDK_INT >= 28 && audioDeviceInfo.getType() == 23) || ((Platform.SDK_INT >= 31 && (audioDeviceInfo.getType() == 26 || audioDeviceInfo.getType() == 27)) || (Platform.SDK_INT >= 33 && audioDeviceInfo.getType() == 30)))) {
+            if (type == AudioDeviceInfo.TYPE_BLUETOOTH_A2DP || audioDeviceInfo.getType() == AudioDeviceInfo.TYPE_LINE_ANALOG || audioDeviceInfo.getType() == AudioDeviceInfo.TYPE_LINE_DIGITAL || audioDeviceInfo.getType() == AudioDeviceInfo.TYPE_USB_DEVICE || audioDeviceInfo.getType() == AudioDeviceInfo.TYPE_WIRED_HEADPHONES || audioDeviceInfo.getType() == AudioDeviceInfo.TYPE_WIRED_HEADSET || (Platform.SDK_INT >= 26 && audioDeviceInfo.getType() == AudioDeviceInfo.TYPE_USB_HEADSET) || ((Platform.SDK_INT >= 28 && audioDeviceInfo.getType() == AudioDeviceInfo.TYPE_HEARING_AID) || ((Platform.SDK_INT >= 31 && (audioDeviceInfo.getType() == AudioDeviceInfo.TYPE_BLE_HEADSET || audioDeviceInfo.getType() == AudioDeviceInfo.TYPE_BLE_SPEAKER)) || (Platform.SDK_INT >= 33 && audioDeviceInfo.getType() == AudioDeviceInfo.TYPE_BLE_BROADCAST)))) {
                 return true;
             }
         }

@@ -34,11 +34,11 @@ public final class FingerprintRunnable implements Runnable {
                 t4_2 hostHolder = callback.host;
                 FabMenuListener fabMenuListener = ((PinDialogFragment)((KeypadClickListener)hostHolder.c).fragment).loginListener;
                 if (fabMenuListener != null) {
-                    // On success, when a login listener is set, the activity gets result -1
-                    // (RESULT_OK) and finishes. b0 is called on the dialog either way.
+                    // On success, when a login listener is set, the activity gets RESULT_OK and
+                    // finishes. b0 is called on the dialog either way.
                     Activity appCompatActivity = (MAppLockActivity) fabMenuListener.host;
                     int noCode = MAppLockActivity.NO_CODE;
-                    appCompatActivity.setResult(-1);
+                    appCompatActivity.setResult(Activity.RESULT_OK);
                     appCompatActivity.finish();
                 }
                 ((FingerprintDialogFragment)hostHolder.b).b0(false, false);

@@ -1,6 +1,7 @@
 package applock.ui;
 
 import android.content.Intent;
+import android.view.WindowManager;
 import android.os.Bundle;
 
 import app.base.ConnectivityActivity;
@@ -20,8 +21,8 @@ public abstract class BaseLockActivity extends ConnectivityActivity {
     @Override // android.app.Activity
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // FLAG_SECURE: keep the content out of screenshots and the recents preview.
-        getWindow().setFlags(8192, 8192);
+        // Keep the content out of screenshots and the recents preview.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
     }
 
     public void openLockScreen() {

@@ -37,7 +37,7 @@ public final class PinInfoObserver implements b0_2 {
             MAppLockActivity mAppLockActivity = this.activity;
             if (error != null) {
                 // A failed lookup only shows a toast and never adds a dialog.
-                Toast.makeText(mAppLockActivity, mAppLockActivity.getResources().getString(R.string.can_not_get_pin_info), 0).show();
+                Toast.makeText(mAppLockActivity, mAppLockActivity.getResources().getString(R.string.can_not_get_pin_info), Toast.LENGTH_SHORT).show();
             } else {
                 // The flag becomes the dialog mode: 1 means unlock with the existing code, 0 means
                 // set a new one.

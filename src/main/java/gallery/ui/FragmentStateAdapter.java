@@ -1,5 +1,6 @@
 package gallery.ui;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -58,7 +59,7 @@ public class FragmentStateAdapter extends PagerAdapter {
     @Override
     public final void startUpdate(ViewGroup container) {
         // -1 is View.NO_ID; the container must have an id.
-        if (container.getId() == -1) {
+        if (container.getId() == View.NO_ID) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
         }
     }

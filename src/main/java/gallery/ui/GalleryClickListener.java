@@ -1,5 +1,6 @@
 package gallery.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,7 +19,7 @@ public final class GalleryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Action 0 behaves like Back. Any other action returns OpenGallery.selectedItems under "result" with
-        // RESULT_OK (-1), set before finish so it is delivered.
+        // RESULT_OK, set before finish so it is delivered.
         switch (this.action) {
             case 0:
                 this.gallery.onBackPressed();
@@ -26,7 +27,7 @@ public final class GalleryClickListener implements View.OnClickListener {
             default:
                 Intent intent = new Intent();
                 intent.putStringArrayListExtra("result", OpenGallery.selectedItems);
-                this.gallery.setResult(-1, intent);
+                this.gallery.setResult(Activity.RESULT_OK, intent);
                 this.gallery.finish();
                 return;
         }

@@ -32,6 +32,7 @@ import sequences.SequenceBuildersKt;
 import sequences.TransformSequence;
 
 import settings.AppSettings;
+import settings.SettingClickListener;
 
 import w9.e_2;
 
@@ -67,9 +68,9 @@ public class MainActivity extends ConnectivityAwareActivity {
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Only request 145 shows the "PIN changed" toast.
-        if (resultCode == -1) {
-            if (requestCode == 145)
+        // Only the change-PIN request shows the "PIN changed" toast.
+        if (resultCode == RESULT_OK) {
+            if (requestCode == SettingClickListener.REQUEST_CHANGE_PIN)
                 Toast.makeText(this, this.getResources().
                         getString(R.string.change_pin_code_successful), Toast.LENGTH_LONG).show();
         }

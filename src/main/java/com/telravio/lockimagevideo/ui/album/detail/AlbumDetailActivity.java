@@ -158,7 +158,7 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
 
     @Override
     public final void onPermissionDenied() {
-        Toast.makeText(getApplicationContext(), getResources().getString(R.string.message_camera_permission_denied), 0).show();
+        Toast.makeText(getApplicationContext(), getResources().getString(R.string.message_camera_permission_denied), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -245,8 +245,8 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // -1 is RESULT_OK. Any other result skips the import and only reaches super.
-        if (resultCode == -1) {
+        // Any other result skips the import and only reaches super.
+        if (resultCode == RESULT_OK) {
             intent.getStringArrayListExtra("result");
             w0_2.K().getClass();
             boolean isIpUserFlagSet = w0_2.N(this);
@@ -369,8 +369,8 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        // 4 is KEYCODE_BACK, which is consumed here. Other keys go on to the system.
-        if (keyCode == 4) {
+        // Back is consumed here. Other keys go on to the system.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed();
             return true;
         }

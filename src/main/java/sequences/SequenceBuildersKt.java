@@ -18,12 +18,12 @@ public abstract class SequenceBuildersKt extends v4 {
         Sequence sequence = wrapped;
         // A plain iterator can be walked only once, so the sequence is wrapped in
         // ConstrainedOnceSequence.
-        return (Sequence) (sequence instanceof ConstrainedOnceSequence ? sequence : new ConstrainedOnceSequence(wrapped));
+        return sequence instanceof ConstrainedOnceSequence ? sequence : new ConstrainedOnceSequence(wrapped);
     }
 
 
     public static final Sequence generateSequence(Object seed, o0_2 nextFunction) {
         // A null seed gives the empty sequence without ever calling nextFunction.
-        return (Sequence) (seed == null ? EmptySequence.EMPTY : new TransformSequence(new p0_2(3, seed), nextFunction));
+        return seed == null ? EmptySequence.EMPTY : new TransformSequence(new p0_2(3, seed), nextFunction);
     }
 }

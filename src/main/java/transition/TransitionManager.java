@@ -7,9 +7,6 @@ import com.telravio.lockimagevideo.R;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.WeakHashMap;
-
-import m0.v0_2;
 
 public abstract class TransitionManager {
     public static final AutoTransition DEFAULT_TRANSITION = new AutoTransition();
@@ -23,7 +20,6 @@ public abstract class TransitionManager {
      */
     public static void beginDelayedTransition(ViewGroup sceneRoot, Transition transition) {
         if (!PENDING_SCENES.contains(sceneRoot)) {
-            WeakHashMap weakHashMap = v0_2.a;
             if (m0.h0_2.c(sceneRoot)) {
                 // Marks the root as pending before any work, so the same root cannot be queued
                 // twice in one frame.

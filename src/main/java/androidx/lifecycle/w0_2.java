@@ -18,7 +18,6 @@ import com.google.android.gms.internal.ads.fd1;
 import com.google.android.gms.internal.ads.fu0;
 import com.google.android.gms.internal.ads.gl0;
 import com.google.android.gms.internal.ads.h61;
-import com.google.android.gms.internal.ads.hd1;
 import com.google.android.gms.internal.ads.ht0;
 import com.google.android.gms.internal.ads.i61;
 import com.google.android.gms.internal.ads.ip0;
@@ -62,7 +61,6 @@ import com.google.android.gms.internal.ads.w2_2;
 import com.google.android.gms.internal.ads.wa1;
 import com.google.android.gms.internal.ads.we1;
 import com.google.android.gms.internal.ads.xc1;
-import com.google.android.gms.internal.ads.xv;
 import com.google.android.gms.internal.ads.ya1;
 import com.google.android.gms.internal.ads.zt;
 import com.google.android.gms.internal.ads.zy0;
@@ -100,7 +98,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -385,13 +382,12 @@ public final class w0_2 implements b1.b_2, z9.h_2, com.google.android.gms.intern
 	@Override
 	public Object g_3(com.bumptech.glide.c_2 key) throws GeneralSecurityException {
 		d51 aesCtrHmacAeadKey = (d51) key;
-		Object aesCtrDefault = uc1.d;
-		uc1 aesOrCtr = new uc1(aesCtrHmacAeadKey.h.c, ((hd1) aesCtrHmacAeadKey.i.b).b());
+		uc1 aesOrCtr = new uc1(aesCtrHmacAeadKey.h.c, aesCtrHmacAeadKey.i.b.b());
 
 		String hashType = String.valueOf(aesCtrHmacAeadKey.h.f);
 		// The Mac algorithm name is "HMAC" followed directly by the string form of the hash type,
 		// with no separator.
-		fu0 hmacKey = new fu0("HMAC".concat(hashType), new SecretKeySpec(((hd1) aesCtrHmacAeadKey.j.b).b(),
+		fu0 hmacKey = new fu0("HMAC".concat(hashType), new SecretKeySpec(aesCtrHmacAeadKey.j.b.b(),
 				"HMAC"));
 
 		fd1 hmac = new fd1(hmacKey, aesCtrHmacAeadKey.h.d);
@@ -598,7 +594,6 @@ public final class w0_2 implements b1.b_2, z9.h_2, com.google.android.gms.intern
 
 	@Override
 	public Object r(IBinder binder) {
-		int stubMarker = z9.b_2.b;
 		z9.c_2 reviewService;
 		// A null binder yields null. An in-process binder returns its local interface directly;
 		// otherwise it is wrapped in a proxy.
@@ -702,8 +697,6 @@ public final class w0_2 implements b1.b_2, z9.h_2, com.google.android.gms.intern
 
 	@Override
 	public com.google.android.gms.internal.ads.f0_2[] y(Uri uri, Map map) {
-		int extractorFlags = com.google.android.gms.internal.ads.j0_2.a;
-		AtomicInteger counter = xv.W;
 		// Each call returns three new extractors. The uri and map are not used.
 		return new com.google.android.gms.internal.ads.f0_2[] { new q3_2(), new w2_2(), new n3_2() };
 	}

@@ -8,12 +8,9 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.chip.Chip;
 
-import java.util.WeakHashMap;
-
 import app.chip.ExploreTouchHelper;
 import app.event.ComponentHost;
 import app.view.ViewActions;
-import app.view.ViewTags;
 import app.view.accessibility.NodeInfoCompat;
 
 /**
@@ -55,7 +52,6 @@ public final class ChipExploreHelper extends ComponentHost {
         boolean result = true;
         // -1 is the host view id, so the action goes to the real view.
         if (virtualViewId == -1) {
-            WeakHashMap weakHashMap = ViewTags.tags;
             return ViewActions.performAccessibilityAction(view, action, bundle);
         }
         if (action == AccessibilityNodeInfo.ACTION_FOCUS) {

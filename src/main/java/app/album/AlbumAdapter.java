@@ -18,7 +18,6 @@ import applock.ui.BaseLockActivity;
 import com.bumptech.glide.Glide;
 import com.telravio.lockimagevideo.R;
 import com.telravio.lockimagevideo.model.Album;
-import com.telravio.lockimagevideo.model.MFile;
 
 import drawables.DrawableLoader;
 import drawables.ResourceCache;
@@ -105,7 +104,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter implements ActionMo
                     Drawable imagePreviewDrawable = DrawableLoader.getDrawable(res, R.drawable.default_image_preview, theme);
                     thumbnail.setImageDrawable(imagePreviewDrawable);
                 } else {
-                    uri = Uri.fromFile(new File(((MFile) album.getFiles().get(0)).getLocalPath()));
+                    uri = Uri.fromFile(new File(album.getFiles().get(0).getLocalPath()));
                     Glide.with(context).load(uri).into(thumbnail);
                 }
             }

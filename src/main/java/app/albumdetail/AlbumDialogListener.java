@@ -40,7 +40,7 @@ public final class AlbumDialogListener implements DialogInterface.OnClickListene
                 // Walks from the end and stops at the first id match, so a removal never shifts an
                 // entry still to be checked. Only one album with that id goes.
                 while (--index >= 0) {
-                    if (((Album) w0_2.b0.getListAlbum().get(index)).getId().compareTo(album.getId()) == 0) {
+                    if (w0_2.b0.getListAlbum().get(index).getId().compareTo(album.getId()) == 0) {
                         w0_2.b0.getListAlbum().remove(index);
                         break;
                     }

@@ -48,7 +48,6 @@ public class FingerprintDialogFragment extends DialogFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Retain this instance across configuration changes
-        StrictModePolicy defaultPolicy = StrictModeChecker.currentPolicy;
         // The violation is always logged. It is passed to the policy only when retain-instance
         // detection is on and shouldHandle agrees.
         RetainInstanceViolation violation = new RetainInstanceViolation(1, this);

@@ -37,7 +37,6 @@ public final class FingerprintRunnable implements Runnable {
                     // On success, when a login listener is set, the activity gets RESULT_OK and
                     // finishes. b0 is called on the dialog either way.
                     Activity appCompatActivity = (MAppLockActivity) fabMenuListener.host;
-                    int noCode = MAppLockActivity.NO_CODE;
                     appCompatActivity.setResult(Activity.RESULT_OK);
                     appCompatActivity.finish();
                 }

@@ -103,7 +103,6 @@ public final class PagerAccessibilityDelegate extends AccessibilityDelegateBase 
             case 1:
                 delegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
                 MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) hostView;
-                int groupConstant = MaterialButtonToggleGroup.M;
                 if (view instanceof MaterialButton) {
                     // Position among the visible buttons that come before this one
                     int visibleIndex = 0;

@@ -29,8 +29,6 @@ import results.PinResult;
 import security.PinSecurityException;
 import security.PinSecurityManager;
 
-import app.state.AppViewModel;
-
 /**
  * PIN lock screen. It reads an optional "code" extra and checks the keystore when created.
  */
@@ -59,7 +57,6 @@ public class MAppLockActivity extends BaseDialogActivity {
      */
     public final void checkKeyStoreAlias() {
         KeyStore keyStore;
-        AppViewModel appViewModel = new AppViewModel();
         z_2 keyStoreResult = new ResultLiveData();
         Objects.requireNonNull(PinSecurityManager.instance.helper);
         String keyStoreisAliasExist = "fp_pin_lock_screen_key_store";

@@ -38,8 +38,6 @@ import w9.e_2;
 
 import x7.l_2;
 
-import z.f_2;
-
 import runtime.RuntimeUtils;
 
 public class MainActivity extends ConnectivityAwareActivity {
@@ -97,8 +95,7 @@ public class MainActivity extends ConnectivityAwareActivity {
         b_2 appBarConfiguration = new b_2(topLevelDestinationIds);
 
         // Find the NavController attached to the nav host view or one of its parents
-        int compatValue = f_2.b;
-        View navHostView = (View) z.c_2.a(this, R.id.nav_host_fragment);
+        View navHostView = z.c_2.a(this, R.id.nav_host_fragment);
         RuntimeUtils.checkExpressionNotNull("requireViewById<View>(activity, viewId)", navHostView);
         sequences.Sequence viewSequence = SequenceBuildersKt.generateSequence(navHostView, o0_2.O);
         TransformSequence mappedSequence = new TransformSequence(viewSequence, o0_2.P, 1);

@@ -6,9 +6,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 public class MaterialButtonToggleGroup extends LinearLayout {
-    /** Its default style resource; none here. */
-    public static final int M = 0;
-
     public MaterialButtonToggleGroup(Context context) {
         super(context);
     }

@@ -3,22 +3,9 @@ package com.google.android.gms.internal.ads;
 
 import java.security.GeneralSecurityException;
 
-import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class uc1 {
-    /** One JDK cipher per thread, shared by all instances. */
-    public static final ThreadLocal<Cipher> d = new ThreadLocal<Cipher>() {
-        @Override
-        protected Cipher initialValue() {
-            try {
-                return Cipher.getInstance("AES/CTR/NoPadding");
-            } catch (GeneralSecurityException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    };
-
     public final SecretKeySpec key;
     public final int ivSize;
 

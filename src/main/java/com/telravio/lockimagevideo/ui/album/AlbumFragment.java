@@ -70,7 +70,7 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        HomeViewModel homeViewModel = (HomeViewModel) new ModelProvider((b1_2) this).get(HomeViewModel.class);
+        new ModelProvider((b1_2) this).get(HomeViewModel.class);
         View inflate = layoutInflater.inflate(R.layout.fragment_album, viewGroup, false);
         n();
 

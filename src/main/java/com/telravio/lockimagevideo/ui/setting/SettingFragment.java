@@ -27,8 +27,7 @@ public class SettingFragment extends b0_2 {
     public final View F(LayoutInflater inflater,
                         ViewGroup container,
                         Bundle savedInstanceState) {
-        ModelProvider provider = new ModelProvider((b1_2) this);
-        SettingViewModel settingViewModel = (SettingViewModel) provider.get(SettingViewModel.class);
+        new ModelProvider((b1_2) this).get(SettingViewModel.class);
         View root = inflater.inflate(R.layout.fragment_setting, container, false);
         AppCompatTextView tvRateUs = root.findViewById(R.id.tvRateUs);
         TextView tvAboutUs = root.findViewById(R.id.tvAboutUs);

@@ -6,17 +6,11 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.ads.nativead.AdChoicesView;
-import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.telravio.lockimagevideo.R;
 
 import n6.e_2;
@@ -54,14 +48,7 @@ public class TemplateNativeView extends FrameLayout {
     @Override
     public final void onFinishInflate() {
         super.onFinishInflate();
-        NativeAdView nativeAdView = this.findViewById(R.id.native_ad_view);
-        TextView primaryView = this.findViewById(R.id.primary);
-        TextView bodyView = this.findViewById(R.id.body);
-        Button ctaView = this.findViewById(R.id.cta);
-        ImageView iconView = this.findViewById(R.id.icon);
-        MediaView mediaView = this.findViewById(R.id.media_view);
         this.backgroundLayout = this.findViewById(R.id.background);
-        AdChoicesView adChoicesView = this.findViewById(R.id.ad_choice_view);
         this.shimmerView = this.findViewById(R.id.shimmer_view);
 
         // The view starts in loading state: content is gone and the shimmer is visible until

@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -217,7 +216,6 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
         // The layout manager and adapter are rebuilt on every resume. album is reloaded from
         // w0_2.c0, which replaces the value read from the intent.
         layoutManager = new GridLayoutManager(3);
-        LayoutInflater layoutInflater = (LayoutInflater) getSystemService("layout_inflater");
         fileAdapter = new FileAdapter(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(fileAdapter);

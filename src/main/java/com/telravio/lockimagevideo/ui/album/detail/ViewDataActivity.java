@@ -26,8 +26,6 @@ import gallery.ui.SpacingItemDecoration;
 
 import media.MediaExporter;
 
-import pager.AnimationValueTarget;
-
 import java.util.List;
 
 /**
@@ -67,7 +65,7 @@ public class ViewDataActivity extends BaseLockActivity {
         viewPager = findViewById(R.id.vpMedia);
         viewPager.setAdapter(mediaAdapter);
         // The current item cannot be changed while the pager is being fake dragged
-        if (((AnimationValueTarget) viewPager.P.c).fakeDragging) {
+        if (viewPager.P.c.fakeDragging) {
             throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
         }
         viewPager.b(selectedPosition);

@@ -34,7 +34,6 @@ public class ConnectivityReceiver extends BroadcastReceiver {
                 AlbumDetailActivity activity = (AlbumDetailActivity) target;
                 // The moved files were saved into the shared current album, so the grid is
                 // refilled from it.
-                w0_2.K().getClass();
                 if (w0_2.c0 != null && activity.fileAdapter != null) {
                     activity.album = w0_2.c0;
                     activity.fileAdapter.files = activity.album.getFiles();

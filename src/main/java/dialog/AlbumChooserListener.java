@@ -27,12 +27,10 @@ public final class AlbumChooserListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         AlbumFragment fragment = this.fragment;
-        w0_2.K().getClass();
         Album album = w0_2.G(fragment.albumNames[which]);
         if (album != null) {
             MediaExporter.getInstance().getClass();
             MediaExporter.addFilesToAlbum(fragment.activity, files, album, true);
-            w0_2.K().getClass();
             w0_2.b0.saveToPreference(fragment.activity);
             fragment.albumAdapter.d();
         }

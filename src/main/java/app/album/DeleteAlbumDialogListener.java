@@ -34,9 +34,7 @@ public final class DeleteAlbumDialogListener implements DialogInterface.OnClickL
                 }
                 adapter.d();
 
-                w0_2.K();
                 w0_2.b0.setListAlbum(adapter.albums);
-                w0_2.K();
                 w0_2.b0.saveToPreference(adapter.context);
                 break;
             }

@@ -73,7 +73,6 @@ public class NewAlbumFragment extends DialogFragment {
             warningText.setText(R.string.album_name_not_empty);
             isValidName = false;
         } else {
-            w0_2.K();
             Album current = album;
             String name = nameInput.getText().toString();
             // Only the first album with the same name counts; it is a clash unless it is the album being edited

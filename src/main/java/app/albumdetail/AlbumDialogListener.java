@@ -32,7 +32,6 @@ public final class AlbumDialogListener implements DialogInterface.OnClickListene
         AlbumDetailActivity activity = this.activity;
         switch (action) {
             case 0:
-                w0_2.K().getClass();
                 Context context = activity.getApplicationContext();
                 Album album = activity.album;
                 // remove the current album from the stored album list
@@ -66,10 +65,8 @@ public final class AlbumDialogListener implements DialogInterface.OnClickListene
                 } catch (Exception exc) {
                     exc.printStackTrace();
                 }
-                w0_2.K().getClass();
                 ListAlbum albums = w0_2.b0;
                 albums.updateAlbumFromList(activity.album);
-                w0_2.K().getClass();
                 albums = w0_2.b0;
                 albums.saveToPreference(activity);
                 FileAdapter adapter = activity.fileAdapter;

@@ -108,7 +108,6 @@ public final class FileAdapter extends d0_2 implements ActionMode.Callback {
      * which indexes.
      */
     public final void showAlbumChooser(AlbumChoiceListener listener) {
-        w0_2.K().getClass();
         ArrayList albumNames = w0_2.H();
         int index = albumNames.size();
         // the current album is not offered as a target

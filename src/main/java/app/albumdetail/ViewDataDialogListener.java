@@ -53,14 +53,10 @@ public final class ViewDataDialogListener implements DialogInterface.OnClickList
                 activity.viewPager.invalidate();
                 // Storing and saving come after the removal, so the saved album lacks the deleted
                 // file.
-                w0_2.K().getClass();
                 Album album = w0_2.c0;
                 album.setFiles(activity.fileList);
-                w0_2.K().getClass();
                 ListAlbum allAlbums = w0_2.b0;
-                w0_2.K().getClass();
                 allAlbums.updateAlbumFromList(w0_2.c0);
-                w0_2.K().getClass();
                 w0_2.b0.saveToPreference(activity.getApplicationContext());
                 // The viewer closes once its last file is deleted.
                 if (activity.fileList.size() != 0) break;

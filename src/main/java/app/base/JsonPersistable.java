@@ -11,7 +11,6 @@ import java.io.StringWriter;
 
 import app.json.JsonSerializer;
 import app.json.SerializationException;
-import settings.AppSettings;
 
 /**
  * Stores the subclass's state as JSON in shared preferences, keyed by the runtime class's simple
@@ -28,7 +27,6 @@ public abstract class JsonPersistable implements Serializable {
     }
 
     public void clearPreference(Context context) {
-        AppSettings.getInstance();
         String simpleName = getClass().getSimpleName();
         SharedPreferences sharedPreferences = context.getSharedPreferences("", 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -43,7 +41,6 @@ public abstract class JsonPersistable implements Serializable {
 
     public void saveToPreference(Context context) {
         String json = toJson();
-        AppSettings.getInstance();
         String simpleName = getClass().getSimpleName();
         SharedPreferences sharedPreferences = context.getSharedPreferences("", 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();

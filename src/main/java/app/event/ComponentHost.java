@@ -128,8 +128,6 @@ import report.ReportPayload;
 
 import screens.PinFragment;
 
-import settings.AppSettings;
-
 import source.AssetDataException;
 import source.ContentDataException;
 import source.DataReadException;
@@ -318,7 +316,6 @@ public class ComponentHost implements MenuCallback, ValueProvider, InstanceFacto
     // Clears the stored lock code and lets the activity react.
     @Override
     public final void onDispatch(StateEvent event) {
-        AppSettings.getInstance();
         Context context = (MAppLockActivity) ((FabMenuListener) this.target).host;
         SharedPreferences.Editor editor = context.getSharedPreferences("settings_pref", 0).edit();
         // Stores an empty string rather than removing the key, so readers find "" instead of a

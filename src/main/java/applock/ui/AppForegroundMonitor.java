@@ -45,7 +45,6 @@ public final class AppForegroundMonitor implements Application.ActivityLifecycle
             // For AlbumDetailActivity the lock also depends on the "need_lock_ui" setting, which
             // is true when unset. Every other lock activity always gets the lock screen.
             if (activity instanceof AlbumDetailActivity) {
-                AppSettings.getInstance().getClass();
                 if (AppSettings.getBoolean(activity, "need_lock_ui", true)) {
                     ((BaseLockActivity) activity).openLockScreen();
                 }

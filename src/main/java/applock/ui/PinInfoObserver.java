@@ -15,7 +15,6 @@ import com.telravio.lockimagevideo.R;
 import app.fingerprint.PinDialogFragment;
 import pindialog.PinDialogBuilder;
 import pindialog.PinDialogConfig;
-import settings.AppSettings;
 import results.PinResult;
 
 /**
@@ -53,7 +52,6 @@ public final class PinInfoObserver implements b0_2 {
                 pinDialogBuilder.mode = booleanValue;
                 // A code already exists: unlock with it instead of setting a new one.
                 if (booleanValue != 0) {
-                    AppSettings.getInstance().getClass();
                     // The saved code comes from "settings_pref" under "code" and is an empty
                     // string when none is stored.
                     pinDialogFragment.encodedCode = mAppLockActivity.getSharedPreferences("settings_pref", 0).getString("code", "");

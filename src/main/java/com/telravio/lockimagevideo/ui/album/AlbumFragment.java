@@ -74,12 +74,10 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
         View inflate = layoutInflater.inflate(R.layout.fragment_album, viewGroup, false);
         n();
 
-        AppSettings.getInstance().getClass();
         // The album list is kept as one string under the key "ListAlbum" and rebuilt on every view
         // creation.
         String stringValue = q().getSharedPreferences("", 0).getString("ListAlbum", "");
         listAlbum = new ListAlbum(stringValue);
-        w0_2.K().getClass();
         w0_2.b0 = listAlbum;
 
         // The placeholder with id "new_album" goes in at index 0; albums added later are appended,
@@ -94,8 +92,6 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
         // "sample_album_created" flag stops the sample from coming back once the user has deleted
         // it.
         if (listAlbum.getListAlbum().size() == 1) {
-            w0_2.K().getClass();
-            AppSettings.getInstance().getClass();
             boolean isCreated = AppSettings.getBoolean(q(), "sample_album_created", false);
             if (!isCreated) {
                 String uuid = UUID.randomUUID().toString();
@@ -105,10 +101,8 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
                 MediaExporter.getInstance().getClass();
                 // The sample's directory is created before the flag and the list are saved.
                 MediaExporter.createAlbumDirectory(q(), newAlbum);
-                AppSettings.getInstance().getClass();
                 AppSettings.putBoolean(q(), "sample_album_created", Boolean.TRUE);
                 listAlbum.saveToPreference(q());
-                w0_2.K().getClass();
                 w0_2.b0 = listAlbum;
             }
         }
@@ -168,7 +162,6 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
                 AlbumChooserListener albumChooserListener = new AlbumChooserListener(this, files);
                 AlertDialog.Builder builder = null;
                 if (dialog == null || !dialog.isShowing()) {
-                    w0_2.K().getClass();
                     ArrayList albumNameList = w0_2.H();
                     // setSingleChoiceItems takes a String[], and the chosen index refers to this
                     // array.
@@ -230,7 +223,6 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
 
     @Override
     public final void onAlbumSelected(Album album) {
-        w0_2.K().getClass();
         w0_2.L(i(), "time_open_album");
 
         Context context = (MainActivity) i();
@@ -267,9 +259,7 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
         albumAdapter.albums = listAlbum.getListAlbum();
         albumAdapter.d();
 
-        w0_2.K().getClass();
         w0_2.b0 = listAlbum;
-        w0_2.K().getClass();
         // w0_2.b0 was just set to listAlbum, so this saves the list that now holds the new album.
         w0_2.b0.saveToPreference(i());
     }

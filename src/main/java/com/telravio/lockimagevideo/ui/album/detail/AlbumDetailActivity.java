@@ -76,7 +76,6 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
     public final String[] permissions = {"android.permission.CAMERA"};
 
     public static void setLockOnReturn(Context context, boolean z) {
-        AppSettings.getInstance().getClass();
         AppSettings.putBoolean(context, "need_lock_ui", z);
     }
 
@@ -114,10 +113,8 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             album = (Album) extras.getSerializable("Album");
-            w0_2.K().getClass();
             w0_2.c0 = album;
         } else {
-            w0_2.K().getClass();
             album = w0_2.c0;
         }
         D(toolbar);
@@ -188,7 +185,6 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
     public final void onAlbumUpdated(Album album) {
         this.album = album;
         B().Z(album.getName());
-        w0_2.K().getClass();
         w0_2.P(getApplicationContext(), album);
     }
 
@@ -206,7 +202,6 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
 
         registerCopyReceiver();
 
-        AppSettings.getInstance().getClass();
         // The flag defaults to true and is set back to true here, so it is always true after a
         // resume.
         if (!AppSettings.getBoolean(this, "need_lock_ui", true)) {
@@ -220,7 +215,6 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(fileAdapter);
 
-        w0_2.K().getClass();
         album = w0_2.c0;
         fileAdapter.files = album.getFiles();
         fileAdapter.d();
@@ -358,7 +352,6 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
                 }
                 // Only a camera shot and a resolved 145 pick break out of the switch to get here,
                 // and then the album is saved.
-                w0_2.K().getClass();
                 w0_2.P(getApplicationContext(), album);
             }
         }
@@ -414,7 +407,6 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
 
     @Override
     public final void onBackPressed() {
-        w0_2.K().getClass();
         w0_2.L(this, "time_album_detail_back");
         super.onBackPressed();
     }
@@ -548,9 +540,7 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
      */
     public final void saveFiles(List list) {
         album.setFiles(list);
-        w0_2.K().getClass();
         w0_2.b0.updateAlbumFromList(album);
-        w0_2.K().getClass();
         w0_2.b0.saveToPreference(this);
     }
 

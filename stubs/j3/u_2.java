@@ -7,9 +7,9 @@ import android.content.res.XmlResourceParser;
 import android.util.AttributeSet;
 import android.util.Xml;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -112,15 +112,15 @@ public final class u_2 {
         if (currentDestination == destination) {
             return;
         }
-        b0_2 fragment;
+        Fragment fragment;
         try {
-            fragment = (b0_2) Class.forName(destination.className).getDeclaredConstructor().newInstance();
+            fragment = (Fragment) Class.forName(destination.className).getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot create fragment " + destination.className, e);
         }
-        a_2 transaction = new a_2(((e0_2) context).y());
-        transaction.i(containerId, fragment, null);
-        transaction.e(false);
+        BackStackRecord transaction = new BackStackRecord(((FragmentActivity) context).getSupportFragmentManager());
+        transaction.replace(containerId, fragment, null);
+        transaction.commitInternal(false);
         currentDestination = destination;
         for (Object listener : new ArrayList(listeners)) {
             ((OnDestinationChangedListener) listener).onDestinationChanged(this, destination);

@@ -49,7 +49,7 @@ public class FragmentClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                ((DialogFragment) owner).b0(false, false);
+                ((DialogFragment) owner).dismissInternal(false, false);
         }
     }
 }

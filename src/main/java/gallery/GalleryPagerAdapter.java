@@ -1,6 +1,6 @@
 package gallery;
 
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentManager;
 
 import gallery.ui.FragmentStateAdapter;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public final class GalleryPagerAdapter extends FragmentStateAdapter {
     public final ArrayList titles = new ArrayList();
 
-    public GalleryPagerAdapter(v0_2 fragmentManager) {
+    public GalleryPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 

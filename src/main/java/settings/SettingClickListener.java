@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.Fragment;
 
 import com.telravio.lockimagevideo.MAppLockActivity;
 import com.telravio.lockimagevideo.ui.setting.SettingDetailActivity;
@@ -22,10 +22,10 @@ import security.PinSecurityManager;
 public final class SettingClickListener implements View.OnClickListener {
     public static final int REQUEST_CHANGE_PIN = 145;
 
-    public final b0_2 fragment;
+    public final Fragment fragment;
     public final int row;
 
-    public SettingClickListener(b0_2 fragment, int row) {
+    public SettingClickListener(Fragment fragment, int row) {
         this.fragment = fragment;
         this.row = row;
     }

@@ -9,10 +9,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 public class DialogFragment extends Fragment implements DialogInterface.OnDismissListener {
-    /** mDialog: made when the view is made, shown while the fragment is started. */
-    public Dialog K0;
-    /** mCancelable. */
-    public boolean F0 = true;
+    /** Made when the view is made, shown while the fragment is started. */
+    public Dialog mDialog;
+    public boolean mCancelable = true;
     /** mStyle: 0, a normal dialog with a title. */
     public int mStyle;
     public int mTheme;
@@ -22,27 +21,22 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
         super();
     }
 
-    /** show. */
-    public void f0(v0_2 manager, String tag) {
-        show(manager, tag);
-    }
-
-    public void show(v0_2 manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         mDismissed = false;
-        final a_2 transaction = new a_2(manager);
-        transaction.c(0, this, tag, 1);
+        final BackStackRecord transaction = new BackStackRecord(manager);
+        transaction.doAddOp(0, this, tag, 1);
         // As in androidx, the commit runs on the main looper after the caller returns, so what the
         // caller sets right after show() is there when the fragment makes its view.
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                transaction.e(false);
+                transaction.commitInternal(false);
             }
         });
     }
 
-    /** dismissInternal: closes the dialog and removes the fragment. */
-    public void b0(boolean allowStateLoss, boolean fromOnDismiss) {
+    /** Closes the dialog and removes the fragment. */
+    public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
         dismiss();
     }
 
@@ -51,14 +45,14 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
             return;
         }
         mDismissed = true;
-        if (K0 != null) {
-            K0.setOnDismissListener(null);
-            K0.dismiss();
+        if (mDialog != null) {
+            mDialog.setOnDismissListener(null);
+            mDialog.dismiss();
         }
         if (mFragmentManager != null && !mRemoving) {
-            a_2 transaction = new a_2(mFragmentManager);
+            BackStackRecord transaction = new BackStackRecord(mFragmentManager);
             transaction.remove(this);
-            transaction.e(true);
+            transaction.commitInternal(true);
         }
     }
 
@@ -72,39 +66,39 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
     @Override
     LayoutInflater performGetLayoutInflater() {
         Dialog dialog = new Dialog(requireContext(), mTheme);
-        dialog.setCancelable(F0);
+        dialog.setCancelable(mCancelable);
         dialog.setOnDismissListener(this);
-        K0 = dialog;
+        mDialog = dialog;
         return LayoutInflater.from(dialog.getContext());
     }
 
     @Override
     void performCreateView(ViewGroup container) {
         super.performCreateView(null);
-        if (mView != null && K0 != null) {
-            K0.setContentView(mView);
+        if (mView != null && mDialog != null) {
+            mDialog.setContentView(mView);
         }
     }
 
     @Override
     void performStart() {
         super.performStart();
-        if (K0 != null && !mDismissed) {
-            K0.show();
+        if (mDialog != null && !mDismissed) {
+            mDialog.show();
         }
     }
 
     @Override
     void performStop() {
         super.performStop();
-        if (K0 != null) {
-            K0.hide();
+        if (mDialog != null) {
+            mDialog.hide();
         }
     }
 
     @Override
     void performDestroyView() {
-        Dialog dialog = K0;
+        Dialog dialog = mDialog;
         super.performDestroyView();
         if (dialog != null) {
             dialog.setOnDismissListener(null);
@@ -113,6 +107,6 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
             }
             mDismissed = true;
         }
-        K0 = null;
+        mDialog = null;
     }
 }

@@ -1,8 +1,57 @@
-// Stand-in for androidx.fragment.app.FragmentActivity under its full name; all state lives in e0_2.
+// Stand-in for androidx.fragment.app.FragmentActivity: owns the FragmentManager and runs its fragments in step with itself.
 package androidx.fragment.app;
 
-public abstract class FragmentActivity extends e0_2 {
+import android.os.Bundle;
+
+public abstract class FragmentActivity extends androidx.activity.m_2 {
+    public final FragmentManager fragments = new FragmentManager(this);
+    public boolean fragmentsActivityCreated;
+
     public FragmentActivity() {
         super();
+    }
+
+    public FragmentManager getSupportFragmentManager() {
+        return fragments;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        fragments.dispatchCreate();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!fragmentsActivityCreated) {
+            fragmentsActivityCreated = true;
+            fragments.dispatchActivityCreated();
+        }
+        fragments.dispatchStart();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        fragments.dispatchResume();
+    }
+
+    @Override
+    protected void onPause() {
+        fragments.dispatchPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        fragments.dispatchStop();
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        fragments.dispatchDestroy();
+        super.onDestroy();
     }
 }

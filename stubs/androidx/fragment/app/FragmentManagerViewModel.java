@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public final class FragmentManagerViewModel {
     public final ArrayList retainedFragments = new ArrayList();
 
-    public void addRetainedFragment(b0_2 fragment) {
+    public void addRetainedFragment(Fragment fragment) {
         if (!retainedFragments.contains(fragment)) {
             retainedFragments.add(fragment);
         }

@@ -3,9 +3,9 @@ package androidx.fragment.app;
 
 public final class c1_2 {
     public final int cmd;
-    public final b0_2 fragment;
+    public final Fragment fragment;
 
-    public c1_2(int cmd, b0_2 fragment) {
+    public c1_2(int cmd, Fragment fragment) {
         this.cmd = cmd;
         this.fragment = fragment;
     }

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
 
 import app.pager.PagerAdapter;
 import gallery.ui.FragmentStateAdapter;
@@ -74,9 +74,9 @@ public class ViewPager extends FrameLayout {
         mAdapter.startUpdate(this);
         if (mAdapter instanceof FragmentStateAdapter && mCurItem < mAdapter.getCount()) {
             FragmentStateAdapter pages = (FragmentStateAdapter) mAdapter;
-            a_2 transaction = new a_2(pages.fragmentManager);
-            transaction.i(getId(), (b0_2) pages.fragments.get(mCurItem), null);
-            transaction.e(false);
+            BackStackRecord transaction = new BackStackRecord(pages.fragmentManager);
+            transaction.replace(getId(), (Fragment) pages.fragments.get(mCurItem), null);
+            transaction.commitInternal(false);
         }
     }
 }

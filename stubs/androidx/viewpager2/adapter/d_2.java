@@ -5,23 +5,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.c1_2;
 import androidx.recyclerview.widget.d0_2;
 
 public abstract class d_2 extends d0_2 {
-    public final v0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
 
-    public d_2(e0_2 activity) {
-        this.fragmentManager = activity.y();
+    public d_2(FragmentActivity activity) {
+        this.fragmentManager = activity.getSupportFragmentManager();
     }
 
     /** The fragment shown on a page. */
-    public abstract b0_2 createFragment(int position);
+    public abstract Fragment createFragment(int position);
 
     @Override
     public final c1_2 g(RecyclerView parent) {
@@ -35,15 +35,15 @@ public abstract class d_2 extends d0_2 {
     @Override
     public final void f(c1_2 holder, int position) {
         PageHolder page = (PageHolder) holder;
-        a_2 transaction = new a_2(fragmentManager);
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
         if (page.fragment != null) {
             transaction.remove(page.fragment);
         }
-        b0_2 fragment = createFragment(position);
+        Fragment fragment = createFragment(position);
         fragment.mContainer = (ViewGroup) page.itemView;
         transaction.add(page.itemView.getId(), fragment, "f" + position);
         page.fragment = fragment;
-        transaction.e(false);
+        transaction.commitInternal(false);
     }
 
     /** A page leaving the pager takes its fragment out of the fragment manager. */
@@ -51,16 +51,16 @@ public abstract class d_2 extends d0_2 {
     public final void onViewRecycled(c1_2 holder) {
         PageHolder page = (PageHolder) holder;
         if (page.fragment != null) {
-            a_2 transaction = new a_2(fragmentManager);
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
             transaction.remove(page.fragment);
-            transaction.e(false);
+            transaction.commitInternal(false);
             page.fragment = null;
         }
     }
 
     /** One page: its container and the fragment in it. */
     public static final class PageHolder extends c1_2 {
-        public b0_2 fragment;
+        public Fragment fragment;
 
         public PageHolder(FrameLayout container) {
             super(container);

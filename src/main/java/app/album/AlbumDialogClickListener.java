@@ -35,7 +35,7 @@ public final class AlbumDialogClickListener implements View.OnClickListener {
                             String album = fragment.nameInput.getText().toString();
                             String pw = fragment.passwordInput.getText().toString();
                             w0_2.K();
-                            boolean expired = w0_2.B(fragment.i());
+                            boolean expired = w0_2.B(fragment.getActivity());
                             fragment.album = new Album(
                                     id,
                                     album,
@@ -62,11 +62,11 @@ public final class AlbumDialogClickListener implements View.OnClickListener {
                     }
                 }
 
-                fragment.b0(false, false);
+                fragment.dismissInternal(false, false);
                 break;
             }
             default: {
-                fragment.b0(false, false);
+                fragment.dismissInternal(false, false);
             }
         }
     }

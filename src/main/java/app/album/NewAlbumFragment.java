@@ -55,13 +55,13 @@ public class NewAlbumFragment extends DialogFragment {
             confirmInput.setText(album.getPassword());
         }
         nameInput.requestFocus();
-        K0.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+        mDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         return v;
     }
 
     @Override
-    public final void M() {
-        h0 = true;
+    public final void onResume() {
+        mCalled = true;
     }
 
     public final boolean validateInput() {

@@ -18,7 +18,7 @@ public final class PasswordEnterKeyListener implements View.OnKeyListener {
             if (fragment.album.getPassword().compareTo(
                     fragment.passwordInput.getText().toString()) != 0) {
 
-                String errorText = fragment.v().getString(R.string.error_incorrect_password);
+                String errorText = fragment.getResources().getString(R.string.error_incorrect_password);
                 fragment.passwordInput.setError(errorText);
                 fragment.passwordInput.selectAll();
             }

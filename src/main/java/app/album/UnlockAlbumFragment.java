@@ -24,8 +24,8 @@ public final class UnlockAlbumFragment extends DialogFragment {
     public AlbumClickListener albumListener;
 
     @Override
-    public final void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class UnlockAlbumFragment extends DialogFragment {
         passwordInput.setOnKeyListener(new PasswordEnterKeyListener(this));
 
         cancelButton.setOnClickListener(new FragmentClickListener(7, this));
-        K0.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+        mDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         return v;
     }
 }

@@ -1,13 +1,13 @@
 package app.albumdetail;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
 public final class FilePagerAdapter extends androidx.viewpager2.adapter.d_2 {
     public List files;
 
-    public FilePagerAdapter(e0_2 activity, List files) {
+    public FilePagerAdapter(FragmentActivity activity, List files) {
         super(activity);
         activity.getApplicationContext();
         // files is kept as given, so the caller's list is the one counted.
@@ -20,7 +20,7 @@ public final class FilePagerAdapter extends androidx.viewpager2.adapter.d_2 {
     }
 
     @Override
-    public final androidx.fragment.app.b0_2 createFragment(int position) {
+    public final androidx.fragment.app.Fragment createFragment(int position) {
         return new FilePageFragment((com.telravio.lockimagevideo.model.MFile) files.get(position));
     }
 }

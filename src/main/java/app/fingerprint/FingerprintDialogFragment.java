@@ -75,7 +75,7 @@ public class FingerprintDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
-        this.K0.setTitle(v().getString(R.string.sign_in_pf));
+        this.mDialog.setTitle(getResources().getString(R.string.sign_in_pf));
         View view = inflater.inflate(R.layout.view_pf_fingerprint_dialog_container, container,
                 false);
 
@@ -85,7 +85,7 @@ public class FingerprintDialogFragment extends DialogFragment {
                 new KeypadClickListener(4, this));
         fingerprintContainer = view.findViewById(R.id.fingerprint_container);
 
-        FingerprintHelper helper = new FingerprintHelper(q(), 0);
+        FingerprintHelper helper = new FingerprintHelper(getContext(), 0);
         // pinHost is read here, so it must be assigned before the view is created.
         this.uiState = new FingerprintCallback(
                 helper,
@@ -103,7 +103,7 @@ public class FingerprintDialogFragment extends DialogFragment {
 
     @Override
     public final void onPause() {
-        this.h0 = true;
+        this.mCalled = true;
         FingerprintCallback callback = this.uiState;
         // Marking the callback cancelled makes later onHelp calls do nothing. Dropping the token
         // makes onResume create a fresh one.
@@ -117,7 +117,7 @@ public class FingerprintDialogFragment extends DialogFragment {
     @Override
     public final void onResume() {
         boolean canListen = false;
-        this.h0 = true;
+        this.mCalled = true;
         if ((stage ^ 1) == 0) {
             FingerprintCallback callback = this.uiState;
             FingerprintHelper dialogState = callback.dialogState;

@@ -35,12 +35,12 @@ public final class FingerprintRunnable implements Runnable {
                 FabMenuListener fabMenuListener = ((PinDialogFragment)((KeypadClickListener)hostHolder.c).fragment).loginListener;
                 if (fabMenuListener != null) {
                     // On success, when a login listener is set, the activity gets RESULT_OK and
-                    // finishes. b0 is called on the dialog either way.
+                    // finishes. The dialog is dismissed either way.
                     Activity appCompatActivity = (MAppLockActivity) fabMenuListener.host;
                     appCompatActivity.setResult(Activity.RESULT_OK);
                     appCompatActivity.finish();
                 }
-                ((FingerprintDialogFragment)hostHolder.b).b0(false, false);
+                ((FingerprintDialogFragment)hostHolder.b).dismissInternal(false, false);
                 return;
             default:
                 // Restores the hint text, colour and idle icon after an error or help message.

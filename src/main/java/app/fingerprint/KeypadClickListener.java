@@ -71,7 +71,6 @@ public final class KeypadClickListener implements View.OnClickListener {
                                     pinDialogFragment.code = code;
                                 } else {
                                     pinDialogFragment.code = code;
-                                    pinDialogFragment.q();
                                     String savedCode = pinDialogFragment.encodedCode;
                                     String enteredCode = pinDialogFragment.code;
 
@@ -115,16 +114,16 @@ public final class KeypadClickListener implements View.OnClickListener {
                 return;
             case 2:
                 FingerprintManager manager = FingerprintApi.getManager(
-                        ((PinDialogFragment) fragment).i());
+                        ((PinDialogFragment) fragment).getActivity());
                 // Without hardware the button does nothing. With hardware but nothing enrolled, a
                 // dialog offers the security settings.
                 if (manager == null || !FingerprintApi.isHardwareDetected(manager)) {
                     return;
                 }
                 FingerprintManager manager2 = FingerprintApi.getManager(
-                        ((PinDialogFragment) fragment).i());
+                        ((PinDialogFragment) fragment).getActivity());
                 if (manager2 == null || !FingerprintApi.hasEnrolledFingerprints(manager2)) {
-                    new AlertDialog.Builder(((PinDialogFragment) fragment).q())
+                    new AlertDialog.Builder(((PinDialogFragment) fragment).getContext())
                             .setTitle(R.string.no_fingerprints_title_pf)
                             .setMessage(R.string.no_fingerprints_message_pf)
                             .setCancelable(true)
@@ -167,7 +166,7 @@ public final class KeypadClickListener implements View.OnClickListener {
 
 
                 ((PinDialogFragment) fragment).codeToConfirm = "";
-                Context context = ((PinDialogFragment) fragment).q();
+                Context context = ((PinDialogFragment) fragment).getContext();
                 String newCode = ((PinDialogFragment) fragment).code;
 
                 z_2 result2 = new ResultLiveData();
@@ -182,7 +181,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                 result2.d(fragment, new ResultObserver(1, this));
                 return;
             default:
-                ((FingerprintDialogFragment) fragment).b0(false, false);
+                ((FingerprintDialogFragment) fragment).dismissInternal(false, false);
         }
     }
 }

@@ -40,7 +40,7 @@ public final class ResultObserver implements b0_2 {
                     }
                     return;
                 }
-                Toast.makeText(fragment.q(), R.string.wrong_pin_code, Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getContext(), R.string.wrong_pin_code, Toast.LENGTH_SHORT).show();
                 fragment.code = "";
                 fragment.codeView.clearCode();
                 return;
@@ -48,7 +48,7 @@ public final class ResultObserver implements b0_2 {
             default: {
                 PinDialogFragment fragment = (PinDialogFragment) ((KeypadClickListener) owner).fragment;
                 if (result.error != null) {
-                    Toast.makeText(fragment.q(), R.string.can_not_get_pin_info, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getContext(), R.string.can_not_get_pin_info, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 fragment.initCallback.onCodeCreated((String) result.value);

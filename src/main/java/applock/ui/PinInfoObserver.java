@@ -2,8 +2,8 @@ package applock.ui;
 
 import android.widget.Toast;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.b0_2;
 
 import callbacks.FragmentClickListener;
@@ -63,11 +63,11 @@ public final class PinInfoObserver implements b0_2 {
                 // forgot-password text. Later changes to the builder would not reach the fragment.
                 pinDialogFragment.applyConfig(pinDialogFragment.config = new PinDialogConfig(pinDialogBuilder));
                 pinDialogFragment.initCallback = mAppLockActivity.initCallback;
-                v0_2 fragmentManager = mAppLockActivity.y();
+                FragmentManager fragmentManager = mAppLockActivity.getSupportFragmentManager();
                 fragmentManager.getClass();
-                a_2 transaction = new a_2(fragmentManager);
-                transaction.i(R.id.container_view, pinDialogFragment, null);
-                transaction.e(false);
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                transaction.replace(R.id.container_view, pinDialogFragment, null);
+                transaction.commitInternal(false);
             }
         }
     }

@@ -4,23 +4,22 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.c1_2;
-import androidx.fragment.app.v0_2;
 
 import app.pager.PagerAdapter;
 
 import java.util.ArrayList;
 
 public class FragmentStateAdapter extends PagerAdapter {
-    public androidx.fragment.app.a_2 currentTransaction = null;
-    public final v0_2 fragmentManager;
+    public androidx.fragment.app.BackStackRecord currentTransaction = null;
+    public final FragmentManager fragmentManager;
     public final ArrayList fragments;
     public boolean reorderAllowed;
     public final ArrayList savedStates;
-    public b0_2 currentPrimary = null;
+    public Fragment currentPrimary = null;
 
-    public FragmentStateAdapter(v0_2 fragmentManager2) {
+    public FragmentStateAdapter(FragmentManager fragmentManager2) {
         this.fragmentManager = fragmentManager2;
         this.fragments = new ArrayList();
         this.savedStates = new ArrayList();
@@ -31,16 +30,16 @@ public class FragmentStateAdapter extends PagerAdapter {
         // A transaction is created lazily, takes the detach and is committed here; then
         // currentTransaction is cleared for the next call.
         if (this.currentTransaction == null) {
-            v0_2 fragmentManager2 = this.fragmentManager;
-            this.currentTransaction = new androidx.fragment.app.a_2(fragmentManager2);
+            FragmentManager fragmentManager2 = this.fragmentManager;
+            this.currentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager2);
         }
-        androidx.fragment.app.a_2 transaction = this.currentTransaction;
-        v0_2 fragmentManager3 = primaryFragment.mFragmentManager;
+        androidx.fragment.app.BackStackRecord transaction = this.currentTransaction;
+        FragmentManager fragmentManager3 = primaryFragment.mFragmentManager;
         // A fragment with no manager, or with the transaction's own, gets the op queued; any other
         // manager throws. currentPrimary is cleared when it is this fragment.
-        if (fragmentManager3 == null || fragmentManager3 == transaction.q) {
-            transaction.b(new c1_2(6, primaryFragment));
-            transaction.e(true);
+        if (fragmentManager3 == null || fragmentManager3 == transaction.mManager) {
+            transaction.addOp(new c1_2(6, primaryFragment));
+            transaction.commitInternal(true);
             this.currentTransaction = null;
             if (primaryFragment.equals(this.currentPrimary)) {
                 this.currentPrimary = null;

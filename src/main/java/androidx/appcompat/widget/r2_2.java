@@ -34,7 +34,7 @@ public final class r2_2 implements TextWatcher {
             case 2: {
                 UnlockAlbumFragment fragment = (UnlockAlbumFragment) owner;
                 if (fragment.album.getPassword().compareTo(s.toString()) == 0) {
-                    fragment.b0(false, false);
+                    fragment.dismissInternal(false, false);
                     if (fragment.mode == AlbumOpenMode.EDIT_ALBUM) {
                         fragment.albumListener.showAlbumEditor(fragment.album, 2);
                     } else {

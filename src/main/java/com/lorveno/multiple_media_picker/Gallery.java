@@ -61,7 +61,7 @@ public class Gallery extends m_2 {
 
         selectedCount = 0;
         viewPager = findViewById(R.id.viewpager);
-        GalleryPagerAdapter adapter = new GalleryPagerAdapter(y());
+        GalleryPagerAdapter adapter = new GalleryPagerAdapter(getSupportFragmentManager());
         // Mode 1 shows both tabs, mode 2 only images and mode 3 only videos. Any other mode leaves
         // the pager with no pages.
         if (mode == 1 || mode == 2)

@@ -119,7 +119,7 @@ public class MAppLockActivity extends BaseDialogActivity {
     @Override
     public final void onBackPressed() {
         // While the PIN screen's config is not cancelable, Back leaves the lock screen in place.
-        PinDialogFragment pinDialog = (PinDialogFragment) y().findFragmentById(R.id.container_view);
+        PinDialogFragment pinDialog = (PinDialogFragment) getSupportFragmentManager().findFragmentById(R.id.container_view);
         if (pinDialog == null || pinDialog.config.cancelable) {
             super.onBackPressed();
         }

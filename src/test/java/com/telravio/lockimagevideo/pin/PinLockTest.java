@@ -251,7 +251,7 @@ public class PinLockTest {
         reader().setIsHardwareDetected(false);
         click(R.id.button_finger_print);
         assertNull(ShadowDialog.getLatestDialog());
-        assertNull(lock.get().y().findFragmentByTag("FingerprintDialogFragment"));
+        assertNull(lock.get().getSupportFragmentManager().findFragmentByTag("FingerprintDialogFragment"));
     }
 
     @Test
@@ -301,6 +301,6 @@ public class PinLockTest {
         start();
         assertEquals(app.getString(R.string.can_not_get_pin_info), ShadowToast.getTextOfLatestToast());
         assertNull(lock.get().findViewById(R.id.code_view));
-        assertNull(lock.get().y().findFragmentById(R.id.container_view));
+        assertNull(lock.get().getSupportFragmentManager().findFragmentById(R.id.container_view));
     }
 }

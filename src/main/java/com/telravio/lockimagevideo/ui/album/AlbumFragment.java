@@ -72,18 +72,18 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         new ModelProvider((b1_2) this).get(HomeViewModel.class);
         View inflate = layoutInflater.inflate(R.layout.fragment_album, viewGroup, false);
-        n();
+        getParentFragmentManager();
 
         // The album list is kept as one string under the key "ListAlbum" and rebuilt on every view
         // creation.
-        String stringValue = q().getSharedPreferences("", 0).getString("ListAlbum", "");
+        String stringValue = getContext().getSharedPreferences("", 0).getString("ListAlbum", "");
         listAlbum = new ListAlbum(stringValue);
         w0_2.b0 = listAlbum;
 
         // The placeholder with id "new_album" goes in at index 0; albums added later are appended,
         // so it stays first.
         if (listAlbum.getListAlbum().size() == 0) {
-            String new_album = v().getString(R.string.new_album);
+            String new_album = getResources().getString(R.string.new_album);
             Album newAlbum = new Album("new_album", new_album, null, null, false);
             listAlbum.getListAlbum().add(0, newAlbum);
         }
@@ -92,24 +92,23 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
         // "sample_album_created" flag stops the sample from coming back once the user has deleted
         // it.
         if (listAlbum.getListAlbum().size() == 1) {
-            boolean isCreated = AppSettings.getBoolean(q(), "sample_album_created", false);
+            boolean isCreated = AppSettings.getBoolean(getContext(), "sample_album_created", false);
             if (!isCreated) {
                 String uuid = UUID.randomUUID().toString();
-                String str = v().getString(R.string.sample);
+                String str = getResources().getString(R.string.sample);
                 Album newAlbum = new Album(uuid, str, null, null, false);
                 listAlbum.getListAlbum().add(newAlbum);
                 MediaExporter.getInstance().getClass();
                 // The sample's directory is created before the flag and the list are saved.
-                MediaExporter.createAlbumDirectory(q(), newAlbum);
-                AppSettings.putBoolean(q(), "sample_album_created", Boolean.TRUE);
-                listAlbum.saveToPreference(q());
+                MediaExporter.createAlbumDirectory(getContext(), newAlbum);
+                AppSettings.putBoolean(getContext(), "sample_album_created", Boolean.TRUE);
+                listAlbum.saveToPreference(getContext());
                 w0_2.b0 = listAlbum;
             }
         }
 
-        activity = i();
+        activity = getActivity();
         recyclerView = (RecyclerView) inflate.findViewById(R.id.rvAlbum);
-        i();
         recyclerView.setLayoutManager(new GridLayoutManager(2));
         recyclerView.g(new SpacingItemDecoration(16, 1));
         albumAdapter = new AlbumAdapter(activity);
@@ -122,18 +121,18 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
     }
 
     @Override
-    public final void B() {
-        this.h0 = true;
+    public final void onDestroyView() {
+        this.mCalled = true;
     }
 
     @Override
-    public final void E(Bundle bundle) {
-        super.E(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final void M() {
-        this.h0 = true;
+    public final void onResume() {
+        this.mCalled = true;
         // The chooser is only built when no dialog is showing, so pending URIs are not picked up
         // again while one is open.
         if (dialog == null || !dialog.isShowing()) {
@@ -167,7 +166,7 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
                     // array.
                     albumNames = (String[]) albumNameList.toArray(new String[albumNameList.size()]);
 
-                    builder = new AlertDialog.Builder(i());
+                    builder = new AlertDialog.Builder(getActivity());
                     builder.setTitle(R.string.choose_album);
                     // The chooser cannot be dismissed with back or an outside tap, only with a
                     // choice or Cancel.
@@ -184,7 +183,7 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
             AlbumAdapter albumAdapter = this.albumAdapter;
             albumAdapter.d();
         }
-        ((MainActivity) i()).updateAdBannerVisibility(true);
+        ((MainActivity) getActivity()).updateAdBannerVisibility(true);
     }
 
     @Override
@@ -209,8 +208,8 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
      */
     public final void showAlbumEditor(Album album, int mode) {
         NewAlbumFragment newAlbumDialogForm = new NewAlbumFragment();
-        newAlbumDialogForm.F0 = false;
-        Dialog albumDialog = newAlbumDialogForm.K0;
+        newAlbumDialogForm.mCancelable = false;
+        Dialog albumDialog = newAlbumDialogForm.mDialog;
         // The dialog may not exist yet, so it is only made non-cancelable when non-null.
         if (albumDialog != null) {
             albumDialog.setCancelable(false);
@@ -218,14 +217,14 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
         newAlbumDialogForm.listener = this;
         newAlbumDialogForm.mode = mode;
         newAlbumDialogForm.album = album;
-        newAlbumDialogForm.f0(n(), NewAlbumFragment.class.getSimpleName());
+        newAlbumDialogForm.show(getParentFragmentManager(), NewAlbumFragment.class.getSimpleName());
     }
 
     @Override
     public final void onAlbumSelected(Album album) {
-        w0_2.L(i(), "time_open_album");
+        w0_2.L(getActivity(), "time_open_album");
 
-        Context context = (MainActivity) i();
+        Context context = (MainActivity) getActivity();
         Intent intent = new Intent(context, AlbumDetailActivity.class);
         intent.putExtra("Album", album);
         context.startActivity(intent);
@@ -234,8 +233,8 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
     @Override
     public final void onLockedAlbumClick(Album album, AlbumOpenMode albumOpenMode) {
         UnlockAlbumFragment unlockAlbumDialog = new UnlockAlbumFragment();
-        unlockAlbumDialog.F0 = false;
-        Dialog unlockDialog = unlockAlbumDialog.K0;
+        unlockAlbumDialog.mCancelable = false;
+        Dialog unlockDialog = unlockAlbumDialog.mDialog;
         if (unlockDialog != null) {
             unlockDialog.setCancelable(false);
         }
@@ -243,17 +242,17 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
         unlockAlbumDialog.albumListener = this;
         unlockAlbumDialog.mode = albumOpenMode;
         // Every user gets the unlock dialog; the tree has no ad step for unpaid online users.
-        if (PurchaseState.isAdFree(U()) || !l0_2.i(U())) {
-            unlockAlbumDialog.f0(n(), UnlockAlbumFragment.class.getSimpleName());
+        if (PurchaseState.isAdFree(requireContext()) || !l0_2.i(requireContext())) {
+            unlockAlbumDialog.show(getParentFragmentManager(), UnlockAlbumFragment.class.getSimpleName());
         } else {
-            unlockAlbumDialog.f0(n(), UnlockAlbumFragment.class.getSimpleName());
+            unlockAlbumDialog.show(getParentFragmentManager(), UnlockAlbumFragment.class.getSimpleName());
         }
     }
 
     @Override
     public final void onAlbumAdded(Album album) {
         MediaExporter.getInstance().getClass();
-        MediaExporter.createAlbumDirectory(q(), album);
+        MediaExporter.createAlbumDirectory(getContext(), album);
         // New albums are appended after the placeholder and the sample.
         listAlbum.getListAlbum().add(album);
         albumAdapter.albums = listAlbum.getListAlbum();
@@ -261,7 +260,7 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
 
         w0_2.b0 = listAlbum;
         // w0_2.b0 was just set to listAlbum, so this saves the list that now holds the new album.
-        w0_2.b0.saveToPreference(i());
+        w0_2.b0.saveToPreference(getActivity());
     }
 
     @Override
@@ -280,6 +279,6 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
 
         AlbumAdapter albumAdapter = this.albumAdapter;
         albumAdapter.d();
-        listAlbum.saveToPreference(q());
+        listAlbum.saveToPreference(getContext());
     }
 }

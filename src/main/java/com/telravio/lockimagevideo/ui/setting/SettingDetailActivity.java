@@ -3,9 +3,9 @@ package com.telravio.lockimagevideo.ui.setting;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import applock.ui.BaseLockActivity;
 
@@ -28,7 +28,7 @@ public class SettingDetailActivity extends BaseLockActivity {
         Bundle extras = getIntent().getExtras();
         SettingMode settingPage = (SettingMode) extras.getSerializable("setting_mode");
 
-        b0_2 fragment;
+        Fragment fragment;
         // Pages are picked by ordinal, so reordering SettingMode changes the mapping. The first
         // two constants open the upgrade page and the third opens About. Any other value returns
         // with the container left empty.
@@ -46,10 +46,10 @@ public class SettingDetailActivity extends BaseLockActivity {
             }
         }
 
-        v0_2 fragmentManager = y();
-        a_2 fT = new a_2(fragmentManager);
-        fT.i(R.id.fragmentContainerSetting, fragment, null);
-        fT.e(false);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        BackStackRecord fT = new BackStackRecord(fragmentManager);
+        fT.replace(R.id.fragmentContainerSetting, fragment, null);
+        fT.commitInternal(false);
     }
 
     @Override

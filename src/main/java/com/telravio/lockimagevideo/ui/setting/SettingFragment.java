@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.b1_2;
 
 import com.telravio.lockimagevideo.MainActivity;
@@ -22,9 +22,9 @@ import viewmodel.ModelProvider;
 /**
  * Settings screen whose rate, about and change-password rows all share SettingClickListener.
  */
-public class SettingFragment extends b0_2 {
+public class SettingFragment extends Fragment {
     @Override
-    public final View F(LayoutInflater inflater,
+    public final View onCreateView(LayoutInflater inflater,
                         ViewGroup container,
                         Bundle savedInstanceState) {
         new ModelProvider((b1_2) this).get(SettingViewModel.class);
@@ -45,10 +45,10 @@ public class SettingFragment extends b0_2 {
     }
 
     @Override
-    public final void M() {
+    public final void onResume() {
         // From here the host must be MainActivity, since the cast below fails with
         // ClassCastException in any other activity.
-        h0 = true;
-        ((MainActivity) i()).updateAdBannerVisibility(false);
+        mCalled = true;
+        ((MainActivity) getActivity()).updateAdBannerVisibility(false);
     }
 }

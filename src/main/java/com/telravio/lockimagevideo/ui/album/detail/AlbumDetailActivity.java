@@ -373,8 +373,8 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
         switch (menuItem.getItemId()) {
             case R.id.action_edit_album:
                 NewAlbumFragment newAlbumDialogForm = new NewAlbumFragment();
-                newAlbumDialogForm.F0 = false;
-                Dialog albumDialog = newAlbumDialogForm.K0;
+                newAlbumDialogForm.mCancelable = false;
+                Dialog albumDialog = newAlbumDialogForm.mDialog;
                 if (albumDialog != null) {
                     albumDialog.setCancelable(false);
                 }
@@ -382,7 +382,7 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
                 // Mode 2 edits the current album; the result comes back through onAlbumUpdated.
                 newAlbumDialogForm.mode = 2;
                 newAlbumDialogForm.album = album;
-                newAlbumDialogForm.f0(y(), NewAlbumFragment.class.getSimpleName());
+                newAlbumDialogForm.show(getSupportFragmentManager(), NewAlbumFragment.class.getSimpleName());
                 break;
             case R.id.action_select:
                 if (fileAdapter.a() > 0) {

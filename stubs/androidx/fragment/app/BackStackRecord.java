@@ -3,22 +3,21 @@ package androidx.fragment.app;
 
 import java.util.ArrayList;
 
-public final class a_2 {
-    public final v0_2 q;
+public final class BackStackRecord {
+    public final FragmentManager mManager;
     public final ArrayList ops = new ArrayList();
     public boolean committed;
 
-    public a_2(v0_2 manager) {
-        this.q = manager;
+    public BackStackRecord(FragmentManager manager) {
+        this.mManager = manager;
     }
 
-    /** addOp. */
-    public void b(c1_2 op) {
+    public void addOp(c1_2 op) {
         ops.add(op);
     }
 
-    /** doAddOp: sets the fragment's container and tag and queues the command. */
-    public void c(int containerId, b0_2 fragment, String tag, int cmd) {
+    /** Sets the fragment's container and tag and queues the command. */
+    public void doAddOp(int containerId, Fragment fragment, String tag, int cmd) {
         if (tag != null) {
             if (fragment.mTag != null && !tag.equals(fragment.mTag)) {
                 throw new IllegalStateException("Can't change tag of fragment " + fragment + ": was " + fragment.mTag + " now " + tag);
@@ -31,39 +30,38 @@ public final class a_2 {
             }
             fragment.mContainerId = containerId;
         }
-        b(new c1_2(cmd, fragment));
+        addOp(new c1_2(cmd, fragment));
     }
 
-    public a_2 add(int containerId, b0_2 fragment, String tag) {
-        c(containerId, fragment, tag, 1);
+    public BackStackRecord add(int containerId, Fragment fragment, String tag) {
+        doAddOp(containerId, fragment, tag, 1);
         return this;
     }
 
-    /** replace. */
-    public a_2 i(int containerId, b0_2 fragment, String tag) {
+    public BackStackRecord replace(int containerId, Fragment fragment, String tag) {
         if (containerId == 0) {
             throw new IllegalArgumentException("Must use non-zero containerViewId");
         }
-        c(containerId, fragment, tag, 2);
+        doAddOp(containerId, fragment, tag, 2);
         return this;
     }
 
-    public a_2 remove(b0_2 fragment) {
-        b(new c1_2(3, fragment));
+    public BackStackRecord remove(Fragment fragment) {
+        addOp(new c1_2(3, fragment));
         return this;
     }
 
     /** commit(false) / commitAllowingStateLoss(true). */
-    public int e(boolean allowStateLoss) {
+    public int commitInternal(boolean allowStateLoss) {
         if (committed) {
             throw new IllegalStateException("commit already called");
         }
         committed = true;
-        return q.enqueue(this);
+        return mManager.enqueue(this);
     }
 
     public int commit() {
-        return e(false);
+        return commitInternal(false);
     }
 
     void run() {
@@ -71,16 +69,16 @@ public final class a_2 {
             c1_2 op = (c1_2) o;
             switch (op.cmd) {
                 case 1:
-                    q.addFragment(op.fragment);
+                    mManager.addFragment(op.fragment);
                     break;
                 case 2:
-                    q.replace(op.fragment.mContainerId, op.fragment);
+                    mManager.replace(op.fragment.mContainerId, op.fragment);
                     break;
                 case 3:
-                    q.removeFragment(op.fragment);
+                    mManager.removeFragment(op.fragment);
                     break;
                 case 6:
-                    q.detachFragment(op.fragment);
+                    mManager.detachFragment(op.fragment);
                     break;
                 default:
                     throw new IllegalArgumentException("Unknown cmd: " + op.cmd);

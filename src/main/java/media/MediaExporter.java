@@ -93,7 +93,7 @@ public final class MediaExporter implements o_2, o31, ot, j60, hd {
         // the file is in place.
         moveFile(context, new File(sourcePath), new File(targetPath), true);
         album.getFiles().add(mFile);
-        MediaScannerConnection.scanFile(context, new String[]{sourcePath}, null, new ub.c_2());
+        MediaScannerConnection.scanFile(context, new String[]{sourcePath}, null, new ScanLogger());
     }
 
     public static void addFilesToAlbum(Context context, List<MFile> list, Album album, boolean deleteSource) {
@@ -111,7 +111,7 @@ public final class MediaExporter implements o_2, o31, ot, j60, hd {
             album.getFiles().add(new MFile(currentTimeMillis, mFile.getUrl(), targetPath, getMediaType(targetPath)));
             if (!mFile.isNeedDownloadContent()) {
                 moveFile(context, new File(mFile.getLocalPath()), new File(targetPath), deleteSource);
-                MediaScannerConnection.scanFile(context, new String[]{mFile.getLocalPath()}, null, new ub.c_2());
+                MediaScannerConnection.scanFile(context, new String[]{mFile.getLocalPath()}, null, new ScanLogger());
             }
         }
     }
@@ -299,7 +299,7 @@ public final class MediaExporter implements o_2, o31, ot, j60, hd {
                 // copies.
                 i++;
                 insertIntoMediaStore(context, targetFile, getMimeType(targetFile.getAbsolutePath()));
-                MediaScannerConnection.scanFile(context, new String[]{targetFile.getAbsolutePath()}, null, new ub.c_2());
+                MediaScannerConnection.scanFile(context, new String[]{targetFile.getAbsolutePath()}, null, new ScanLogger());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,6 +1,6 @@
 package security;
 
-import com.google.android.gms.internal.measurement.t4_2;
+import results.ValuePair;
 
 /**
  * A failure of the PIN key store or cipher, with its error code (100101 load, 100102 lookup, ...).
@@ -14,7 +14,7 @@ public class PinSecurityException extends Exception {
     }
 
     /** The failure as the error a PinResult carries: kind 28 holding the code and the message. */
-    public final t4_2 getFailure() {
-        return new t4_2(Integer.valueOf(this.code), getMessage(), 28);
+    public final ValuePair getFailure() {
+        return new ValuePair(Integer.valueOf(this.code), getMessage(), 28);
     }
 }

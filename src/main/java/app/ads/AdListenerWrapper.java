@@ -8,7 +8,6 @@ import mobileads.AdResponseSink;
 import mobileads.BannerAdView;
 import mobileads.LoadAdError;
 
-import com.bumptech.glide.d_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import adclient.AdBridge;
@@ -162,7 +161,7 @@ public final class AdListenerWrapper extends AdListener {
             case 0: {
                 BannerAdOwner owner = (BannerAdOwner) listener;
                 owner.getClass();
-                d_2.f = true;
+                AdHelper.bannerLoaded = true;
 
                 ShimmerFrameLayout container = (ShimmerFrameLayout) this.container;
                 if (container != null) {

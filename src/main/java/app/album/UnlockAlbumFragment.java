@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import androidx.appcompat.widget.r2_2;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -35,7 +34,7 @@ public final class UnlockAlbumFragment extends DialogFragment {
         passwordInput = v.findViewById(R.id.edtConfirmPw);
         cancelButton = v.findViewById(R.id.btnCancel);
 
-        passwordInput.addTextChangedListener(new r2_2(2, this));
+        passwordInput.addTextChangedListener(new PasswordTextWatcher(2, this));
         passwordInput.setOnKeyListener(new PasswordEnterKeyListener(this));
 
         cancelButton.setOnClickListener(new FragmentClickListener(7, this));

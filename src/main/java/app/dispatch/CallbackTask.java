@@ -2,7 +2,7 @@ package app.dispatch;
 
 import android.util.Pair;
 
-import com.google.android.gms.internal.measurement.t4_2;
+import results.ValuePair;
 
 import java.io.IOException;
 
@@ -42,17 +42,17 @@ public final class CallbackTask implements Runnable {
         int id = this.kind;
         Object secondaryArg = this.secondary;
         Object primaryArg = this.primary;
-        // Kind decides how primary and secondary are read. Kind 0 expects a t4_2 owner and a Pair;
+        // Kind decides how primary and secondary are read. Kind 0 expects a ValuePair owner and a Pair;
         // any other kind expects an Entry and a SourceEventListener.
         switch (id) {
             case 0:
-                t4_2 owner = (t4_2) primaryArg;
+                ValuePair owner = (ValuePair) primaryArg;
                 Pair pair = (Pair) secondaryArg;
                 LoadEventInfo request = this.request;
                 MediaLoadData response = this.response;
                 IOException error = this.error;
                 boolean failed = this.failed;
-                EventCollector collector = ((PlayerImpl) owner.c).eventCollector;
+                EventCollector collector = ((PlayerImpl) owner.first).eventCollector;
                 int intValue = ((Integer) pair.first).intValue();
                 PeriodId periodId = (PeriodId) pair.second;
                 ((DefaultEventCollector) collector).onLoadError(intValue, periodId, request, response, error, failed);

@@ -3,7 +3,7 @@ package app.fingerprint;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.t4_2;
+import results.ValuePair;
 import com.telravio.lockimagevideo.R;
 
 import biometrics.FingerprintHelper;
@@ -19,11 +19,11 @@ public final class FingerprintCallback extends FingerprintListener {
     public final FingerprintHelper dialogState;
     public final ImageView icon;
     public final TextView status;
-    public final t4_2 host;
+    public final ValuePair host;
     public CancelToken cancellation;
     public boolean cancelled;
 
-    public FingerprintCallback(FingerprintHelper helper, ImageView imageView, TextView textView, t4_2 host) {
+    public FingerprintCallback(FingerprintHelper helper, ImageView imageView, TextView textView, ValuePair host) {
         super(null);
         this.dialogState = helper;
         this.icon = imageView;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.gms.internal.measurement.t4_2;
+import results.ValuePair;
 import com.telravio.lockimagevideo.R;
 
 import biometrics.AuthCallbackAdapter;
@@ -36,7 +36,7 @@ public class FingerprintDialogFragment extends DialogFragment {
     public Button cancelButton;
     public View fingerprintContainer;
     public final int stage = 1;
-    public t4_2 pinHost;
+    public ValuePair pinHost;
     public FingerprintCallback uiState;
 
     @Override

@@ -3,7 +3,7 @@ package app.fingerprint;
 import android.app.Activity;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.t4_2;
+import results.ValuePair;
 import com.telravio.lockimagevideo.MAppLockActivity;
 import com.telravio.lockimagevideo.R;
 
@@ -28,11 +28,11 @@ public final class FingerprintRunnable implements Runnable {
         FingerprintCallback callback = this.owner;
         switch (i) {
             case 0:
-                FabMenuListener listener = ((PinDialogFragment)((KeypadClickListener)callback.host.c).fragment).loginListener;
+                FabMenuListener listener = ((PinDialogFragment)((KeypadClickListener)callback.host.first).fragment).loginListener;
                 return;
             case 1:
-                t4_2 hostHolder = callback.host;
-                FabMenuListener fabMenuListener = ((PinDialogFragment)((KeypadClickListener)hostHolder.c).fragment).loginListener;
+                ValuePair hostHolder = callback.host;
+                FabMenuListener fabMenuListener = ((PinDialogFragment)((KeypadClickListener)hostHolder.first).fragment).loginListener;
                 if (fabMenuListener != null) {
                     // On success, when a login listener is set, the activity gets RESULT_OK and
                     // finishes. The dialog is dismissed either way.
@@ -40,7 +40,7 @@ public final class FingerprintRunnable implements Runnable {
                     appCompatActivity.setResult(Activity.RESULT_OK);
                     appCompatActivity.finish();
                 }
-                ((FingerprintDialogFragment)hostHolder.b).dismissInternal(false, false);
+                ((FingerprintDialogFragment)hostHolder.second).dismissInternal(false, false);
                 return;
             default:
                 // Restores the hint text, colour and idle icon after an error or help message.

@@ -14,7 +14,7 @@ import androidx.lifecycle.w0_2;
 import androidx.lifecycle.z_2;
 
 import com.beautycoder.pflockscreen.views.PFCodeView;
-import com.google.android.gms.internal.measurement.t4_2;
+import results.ValuePair;
 import com.telravio.lockimagevideo.MAppLockActivity;
 import com.telravio.lockimagevideo.R;
 
@@ -135,7 +135,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                     FingerprintDialogFragment fingerprintDialogFragment = new FingerprintDialogFragment();
                     fingerprintDialogFragment.show(((PinDialogFragment) fragment).mFragmentManager, "FingerprintDialogFragment");
                     // Assigned right after show(); the dialog reads it in onCreateView.
-                    fingerprintDialogFragment.pinHost = new t4_2(this,
+                    fingerprintDialogFragment.pinHost = new ValuePair(this,
                             fingerprintDialogFragment, 27);
                 }
                 return;

@@ -8,7 +8,7 @@ import androidx.lifecycle.b0_2;
 
 import callbacks.FragmentClickListener;
 
-import com.google.android.gms.internal.measurement.t4_2;
+import results.ValuePair;
 import com.telravio.lockimagevideo.MAppLockActivity;
 import com.telravio.lockimagevideo.R;
 
@@ -32,7 +32,7 @@ public final class PinInfoObserver implements b0_2 {
     public final void a(Object obj) {
         PinResult pinResult = (PinResult) obj;
         if (pinResult != null) {
-            t4_2 error = pinResult.error;
+            ValuePair error = pinResult.error;
             MAppLockActivity mAppLockActivity = this.activity;
             if (error != null) {
                 // A failed lookup only shows a toast and never adds a dialog.

@@ -4,7 +4,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.activity.d_2;
+import app.dispatch.FinishLoadingTask;
 
 import common.ConnectivityReceiver;
 
@@ -34,7 +34,7 @@ public class ActivityAdsLoading extends m_2 {
         setContentView(R.layout.activity_ads_loading);
         // The delayed task is posted to the looper of the thread running onCreate and fires 2000
         // ms later.
-        new Handler().postDelayed(new d_2(26, this), 2000);
+        new Handler().postDelayed(new FinishLoadingTask(26, this), 2000);
     }
 
     @Override

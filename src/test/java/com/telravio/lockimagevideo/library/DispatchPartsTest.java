@@ -38,7 +38,7 @@ public class DispatchPartsTest {
         new IntPairConsumer(640, 480).accept(player);
         DefaultEventCollector collector = new DefaultEventCollector();
         collector.addListener(recorder(EventCollector.class));
-        com.google.android.gms.internal.measurement.t4_2 owner = new com.google.android.gms.internal.measurement.t4_2(new PlayerImpl(collector), null, 0);
+        results.ValuePair owner = new results.ValuePair(new PlayerImpl(collector), null, 0);
         PeriodId period = new PeriodId();
         Pair<Integer, PeriodId> pair = new Pair<>(2, period);
         for (int kind = 0; kind < 4; kind++) {

@@ -23,6 +23,7 @@ import androidx.lifecycle.m_2;
 import androidx.lifecycle.w0_2;
 
 import a2.x_2;
+import app.ads.AdHelper;
 import app.ads.AdListenerWrapper;
 import banner.BannerAdOwner;
 import billing.PurchaseState;
@@ -252,7 +253,7 @@ public class StartupTest {
         banners.listener = new BannerAdOwner();
         banners.onAdLoaded();
         assertEquals(View.GONE, shimmer.getVisibility());
-        assertTrue(com.bumptech.glide.d_2.f);
+        assertTrue(AdHelper.bannerLoaded);
         assertNotNull(banner.paidEventListener);
         shimmer.setVisibility(View.VISIBLE);
         banners.onAdFailedToLoad(new LoadAdError(3, "No fill"));

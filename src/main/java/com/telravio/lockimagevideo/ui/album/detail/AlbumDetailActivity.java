@@ -21,6 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.w0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import app.ads.AdHelper;
 import app.album.AlbumActionListener;
 import app.album.AlbumOpenMode;
 import app.album.NewAlbumFragment;
@@ -128,7 +129,7 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
         if (!PurchaseState.isAdFree(AlbumDetailActivity.this)) {
             if (l0_2.i(AlbumDetailActivity.this)) {
                 adView.setVisibility(View.VISIBLE);
-                com.bumptech.glide.d_2.n(AlbumDetailActivity.this,
+                AdHelper.loadNativeAd(AlbumDetailActivity.this,
                         AlbumDetailActivity.this.getString(R.string.admob_banner_id),
                         adView);
                 v4.l(AlbumDetailActivity.this, null);

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.dispatch;
 
 import com.telravio.lockimagevideo.ActivityAdsLoading;
 
@@ -6,11 +6,11 @@ import com.telravio.lockimagevideo.ActivityAdsLoading;
  * Delayed step posted by a screen. Kind 26: ActivityAdsLoading has waited its two seconds and
  * closes, so the app goes on with the screen that opened it.
  */
-public final class d_2 implements Runnable {
+public final class FinishLoadingTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public FinishLoadingTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,21 +1,18 @@
-package androidx.appcompat.widget;
+package app.album;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-
-import app.album.AlbumOpenMode;
-import app.album.UnlockAlbumFragment;
 
 /**
  * Text watcher; kind 2 watches the unlock dialog's password field and, as soon as it holds the
  * album's password, closes the dialog and opens the album (OPEN_ALBUM) or its editor
  * (EDIT_ALBUM).
  */
-public final class r2_2 implements TextWatcher {
+public final class PasswordTextWatcher implements TextWatcher {
     public final int kind;
     public final Object owner;
 
-    public r2_2(int kind, Object owner) {
+    public PasswordTextWatcher(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.ads;
 
 import android.content.Context;
 
@@ -7,13 +7,13 @@ import com.zalnovex.ads_utils.ads.lib.TemplateNativeView;
 import java.util.function.Consumer;
 
 /**
- * The app's ad helper: f records that a banner has loaded, n fills a native ad slot.
+ * The app's ad helper: records that a banner has loaded, and fills a native ad slot.
  */
-public final class d_2 {
-    public static boolean f;
+public final class AdHelper {
+    public static boolean bannerLoaded;
 
     /** Loads a native ad for the slot; once it arrives the slot leaves its shimmer and shows it. */
-    public static void n(Context context, String adUnitId, final TemplateNativeView adView) {
+    public static void loadNativeAd(Context context, String adUnitId, final TemplateNativeView adView) {
         p7.a_2.load(context, adUnitId, new Consumer<p7.a_2>() {
             @Override
             public void accept(p7.a_2 nativeAd) {

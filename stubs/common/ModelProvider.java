@@ -1,10 +1,10 @@
 // Stand-in for androidx.lifecycle.ViewModelProvider under the second name the album screen imports.
 package common;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public class ModelProvider extends viewmodel.ModelProvider {
-    public ModelProvider(b1_2 owner) {
+    public ModelProvider(ViewModelStoreOwner owner) {
         super(owner);
     }
 }

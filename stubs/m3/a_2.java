@@ -2,29 +2,28 @@
 package m3;
 
 import androidx.appcompat.app.ActionBar;
-
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j3.u_2;
 
 public final class a_2 implements u_2.OnDestinationChangedListener {
-    public final m_2 activity;
+    public final AppCompatActivity activity;
     public final b_2 configuration;
 
-    public a_2(m_2 activity, b_2 configuration) {
+    public a_2(AppCompatActivity activity, b_2 configuration) {
         this.activity = activity;
         this.configuration = configuration;
     }
 
     @Override
     public void onDestinationChanged(u_2 controller, u_2.Destination destination) {
-        ActionBar actionBar = activity.B();
+        ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar == null) {
             throw new IllegalStateException("Activity " + activity + " does not have an ActionBar set");
         }
         if (destination.label != null) {
-            actionBar.Z(destination.label);
+            actionBar.setTitle(destination.label);
         }
-        actionBar.U(!configuration.topLevelDestinations.contains(destination.id));
+        actionBar.setDisplayHomeAsUpEnabled(!configuration.topLevelDestinations.contains(destination.id));
     }
 }

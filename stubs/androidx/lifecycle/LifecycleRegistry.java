@@ -24,8 +24,8 @@ public class LifecycleRegistry {
         return state >= wanted;
     }
 
-    /** addObserver: the new observer is brought up to the current state at once. */
-    public void a(Object observer) {
+    /** The new observer is brought up to the current state at once. */
+    public void addObserver(Object observer) {
         if (observers.contains(observer)) {
             return;
         }
@@ -77,7 +77,7 @@ public class LifecycleRegistry {
         }
         for (Class c = observer.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
             for (Method method : c.getDeclaredMethods()) {
-                c0_2 annotation = method.getAnnotation(c0_2.class);
+                OnLifecycleEvent annotation = method.getAnnotation(OnLifecycleEvent.class);
                 if (annotation == null || annotation.value() != event) {
                     continue;
                 }

@@ -1,7 +1,7 @@
 // Stand-in for androidx.appcompat.app.AppCompatActivity under the name the app's dialog activities extend.
 package app.compat;
 
-public abstract class BaseActivity extends screens.CompatActivity {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
     public BaseActivity() {
         super();
     }

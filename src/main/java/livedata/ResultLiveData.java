@@ -1,7 +1,7 @@
 package livedata;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 /** Live data that holds one PIN step's result until the PIN screen observes it. */
-public final class ResultLiveData extends z_2 {
+public final class ResultLiveData extends LiveData {
 }

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.telravio.lockimagevideo.MAppLockActivity;
 import com.telravio.lockimagevideo.ui.setting.SettingDetailActivity;

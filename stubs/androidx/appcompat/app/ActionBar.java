@@ -8,8 +8,7 @@ public final class ActionBar {
         this.bar = bar;
     }
 
-    /** setDisplayHomeAsUpEnabled. */
-    public void U(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
@@ -18,8 +17,7 @@ public final class ActionBar {
         bar.setDisplayHomeAsUpEnabled(true);
     }
 
-    /** setTitle. */
-    public void Z(CharSequence title) {
+    public void setTitle(CharSequence title) {
         bar.setTitle(title);
     }
 

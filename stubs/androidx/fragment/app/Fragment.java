@@ -11,12 +11,12 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.m_2;
 
 import java.util.HashMap;
 
-public class Fragment implements LifecycleOwner, b1_2 {
+public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     public static final int INITIALIZING = 0;
     public static final int CREATED = 1;
     public static final int VIEW_CREATED = 2;

@@ -3,7 +3,7 @@ package androidx.fragment.app;
 
 import android.os.Bundle;
 
-public abstract class FragmentActivity extends androidx.activity.m_2 {
+public abstract class FragmentActivity extends androidx.activity.ComponentActivity {
     public final FragmentManager fragments = new FragmentManager(this);
     public boolean fragmentsActivityCreated;
 

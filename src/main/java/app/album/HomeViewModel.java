@@ -1,11 +1,11 @@
 package app.album;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class HomeViewModel extends v0_2 {
+public final class HomeViewModel extends ViewModel {
 
     public HomeViewModel() {
-        new a0_2().f("This is home fragment");
+        new MutableLiveData().setValue("This is home fragment");
     }
 }

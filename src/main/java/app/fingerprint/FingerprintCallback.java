@@ -3,12 +3,12 @@ package app.fingerprint;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import results.ValuePair;
 import com.telravio.lockimagevideo.R;
 
 import biometrics.FingerprintHelper;
 import cancellation.CancelToken;
 import common.FingerprintListener;
+import results.ValuePair;
 
 public final class FingerprintCallback extends FingerprintListener {
     /**

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import results.ValuePair;
 import com.telravio.lockimagevideo.R;
 
 import biometrics.AuthCallbackAdapter;
@@ -23,6 +22,7 @@ import biometrics.FingerprintApi;
 import biometrics.FingerprintHelper;
 import cancellation.CancelToken;
 import cancellation.SignalFactory;
+import results.ValuePair;
 import shared.SharedUtils;
 import strictmode.RetainInstanceViolation;
 import strictmode.StrictModeChecker;

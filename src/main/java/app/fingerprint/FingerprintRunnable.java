@@ -3,11 +3,11 @@ package app.fingerprint;
 import android.app.Activity;
 import android.widget.TextView;
 
-import results.ValuePair;
 import com.telravio.lockimagevideo.MAppLockActivity;
 import com.telravio.lockimagevideo.R;
 
 import applock.ui.FabMenuListener;
+import results.ValuePair;
 
 /**
  * One runnable serves three delayed actions: 0 after a help message, 1 after success, and any

@@ -9,12 +9,12 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.w0_2;
-import androidx.lifecycle.z_2;
 
 import com.beautycoder.pflockscreen.views.PFCodeView;
-import results.ValuePair;
 import com.telravio.lockimagevideo.MAppLockActivity;
 import com.telravio.lockimagevideo.R;
 
@@ -22,7 +22,7 @@ import biometrics.FingerprintApi;
 import livedata.ResultLiveData;
 import pincode.CodeEntryListener;
 import results.PinResult;
-import screens.CompatActivity;
+import results.ValuePair;
 import security.CodeSecurityException;
 import shared.SharedUtils;
 
@@ -74,18 +74,18 @@ public final class KeypadClickListener implements View.OnClickListener {
                                     String savedCode = pinDialogFragment.encodedCode;
                                     String enteredCode = pinDialogFragment.code;
 
-                                    z_2 result = new ResultLiveData();
+                                    LiveData result = new ResultLiveData();
                                     try {
                                         // D's result for the saved code is compared with the
                                         // entry. A CodeSecurityException becomes a failure result
                                         // and does not propagate.
                                         String decoded = singletonHolder.D(savedCode);
-                                        result.f(new PinResult(Boolean.valueOf(decoded.equals(enteredCode))));
+                                        result.setValue(new PinResult(Boolean.valueOf(decoded.equals(enteredCode))));
                                     } catch (CodeSecurityException exception) {
-                                        result.f(new PinResult(exception.getFailure()));
+                                        result.setValue(new PinResult(exception.getFailure()));
                                     }
 
-                                    result.d(pinDialogFragment, new ResultObserver(0, pinListener));
+                                    result.observe(pinDialogFragment, new ResultObserver(0, pinListener));
                                 }
                             }
                         }
@@ -155,7 +155,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                 if (((PinDialogFragment) fragment).config.newCodeValidation &&
                         !TextUtils.isEmpty(((PinDialogFragment) fragment).codeToConfirm) &&
                         !((PinDialogFragment) fragment).code.equals(((PinDialogFragment) fragment).codeToConfirm)) {
-                    CompatActivity appCompatActivity = (MAppLockActivity) ((PinDialogFragment) fragment).initCallback.target;
+                    AppCompatActivity appCompatActivity = (MAppLockActivity) ((PinDialogFragment) fragment).initCallback.target;
                     Toast.makeText(appCompatActivity, appCompatActivity.getResources().
                             getString(R.string.code_validation_error), Toast.LENGTH_SHORT).show();
                     ((PinDialogFragment) fragment).titleView.setText(((PinDialogFragment) fragment).config.title);
@@ -169,16 +169,16 @@ public final class KeypadClickListener implements View.OnClickListener {
                 Context context = ((PinDialogFragment) fragment).getContext();
                 String newCode = ((PinDialogFragment) fragment).code;
 
-                z_2 result2 = new ResultLiveData();
+                LiveData result2 = new ResultLiveData();
                 try {
                     // A CodeSecurityException from E becomes a failure result, as in the digit
                     // case.
                     String encoded = singletonHolder.E(context, newCode);
-                    result2.f(new PinResult(encoded));
+                    result2.setValue(new PinResult(encoded));
                 } catch (CodeSecurityException exception) {
-                    result2.f(new PinResult(exception.getFailure()));
+                    result2.setValue(new PinResult(exception.getFailure()));
                 }
-                result2.d(fragment, new ResultObserver(1, this));
+                result2.observe(fragment, new ResultObserver(1, this));
                 return;
             default:
                 ((FingerprintDialogFragment) fragment).dismissInternal(false, false);

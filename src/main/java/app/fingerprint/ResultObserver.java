@@ -3,7 +3,7 @@ package app.fingerprint;
 import android.app.Activity;
 import android.widget.Toast;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Observer;
 
 import com.telravio.lockimagevideo.R;
 
@@ -14,7 +14,7 @@ import results.PinResult;
  * screen with RESULT_OK, anything else tells the user and clears the entry. Kind 1 gets a new
  * code's encryption (owner: the KeypadClickListener) and hands it to the fragment's initCallback.
  */
-public final class ResultObserver implements b0_2 {
+public final class ResultObserver implements Observer {
     public final int kind;
     public final Object owner;
 
@@ -24,7 +24,7 @@ public final class ResultObserver implements b0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         PinResult result = (PinResult) obj;
         if (result == null) {
             return;

@@ -4,11 +4,10 @@ import android.widget.Toast;
 
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Observer;
 
 import callbacks.FragmentClickListener;
 
-import results.ValuePair;
 import com.telravio.lockimagevideo.MAppLockActivity;
 import com.telravio.lockimagevideo.R;
 
@@ -16,12 +15,13 @@ import app.fingerprint.PinDialogFragment;
 import pindialog.PinDialogBuilder;
 import pindialog.PinDialogConfig;
 import results.PinResult;
+import results.ValuePair;
 
 /**
  * Builds the PIN dialog from the lookup result: unlock mode when a code exists, set-code mode
  * otherwise. A null result is ignored.
  */
-public final class PinInfoObserver implements b0_2 {
+public final class PinInfoObserver implements Observer {
     public final MAppLockActivity activity;
 
     public PinInfoObserver(MAppLockActivity mAppLockActivity) {
@@ -29,7 +29,7 @@ public final class PinInfoObserver implements b0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         PinResult pinResult = (PinResult) obj;
         if (pinResult != null) {
             ValuePair error = pinResult.error;

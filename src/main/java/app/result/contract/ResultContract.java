@@ -2,7 +2,7 @@ package app.result.contract;
 
 import android.content.Intent;
 
-import androidx.activity.m_2;
+import androidx.activity.ComponentActivity;
 
 import checks.Checks;
 
@@ -56,12 +56,12 @@ public abstract class ResultContract {
 
     public abstract boolean canMergeEntries(PinListener future, WaitNode expected, WaitNode update);
 
-    public abstract Intent createIntent(m_2 context, Object input);
+    public abstract Intent createIntent(ComponentActivity context, Object input);
 
     /**
      * Unless overridden, this only checks context and returns null.
      */
-    public SyncResult getSynchronousResult(m_2 context, Object input) {
+    public SyncResult getSynchronousResult(ComponentActivity context, Object input) {
         Checks.requireParameter("context", context);
         return null;
     }

@@ -2,7 +2,7 @@ package app.result.contract;
 
 import android.content.Intent;
 
-import androidx.activity.m_2;
+import androidx.activity.ComponentActivity;
 
 import checks.Checks;
 
@@ -26,7 +26,7 @@ public final class StartActivityForResult extends ResultContract {
     }
 
     @Override
-    public Intent createIntent(m_2 context, Object obj) {
+    public Intent createIntent(ComponentActivity context, Object obj) {
         // The cast comes before the checks. A non-Intent input fails with ClassCastException,
         // while null passes the cast and is rejected by requireParameter.
         Intent intent = (Intent) obj;
@@ -40,7 +40,7 @@ public final class StartActivityForResult extends ResultContract {
     public Object parseResult(Intent intent, int i) {
         // The reply Intent can be null, for example when the launched activity sets no data, and
         // it is wrapped as is.
-        return new androidx.activity.result.a_2(intent, i);
+        return new androidx.activity.result.ActivityResult(intent, i);
     }
 
     @Override

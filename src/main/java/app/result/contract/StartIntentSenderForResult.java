@@ -2,8 +2,8 @@ package app.result.contract;
 
 import android.content.Intent;
 
-import androidx.activity.m_2;
-import androidx.activity.result.i_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.IntentSenderRequest;
 
 import checks.Checks;
 
@@ -27,10 +27,10 @@ public final class StartIntentSenderForResult extends ResultContract {
     }
 
     @Override
-    public Intent createIntent(m_2 context, Object obj) {
+    public Intent createIntent(ComponentActivity context, Object obj) {
         // A wrong input type fails with ClassCastException before the checks, and null is caught
         // by requireParameter.
-        i_2 sender = (i_2) obj;
+        IntentSenderRequest sender = (IntentSenderRequest) obj;
         Checks.requireParameter("context", context);
         Checks.requireParameter("input", sender);
         // putExtra returns the same Intent, so the chain yields one intent carrying the input
@@ -43,7 +43,7 @@ public final class StartIntentSenderForResult extends ResultContract {
     @Override
     public Object parseResult(Intent intent, int i) {
         // The reply Intent may be null and is wrapped as is, together with the result code.
-        return new androidx.activity.result.a_2(intent, i);
+        return new androidx.activity.result.ActivityResult(intent, i);
     }
 
     @Override

@@ -3,14 +3,13 @@ package com.lorveno.multiple_media_picker;
 import android.os.Bundle;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.telravio.lockimagevideo.R;
-
-import f.m_2;
 
 import fragments.ImagesFragment;
 import fragments.VideosFragment;
@@ -22,7 +21,7 @@ import gallery.GalleryPagerAdapter;
  * Host activity for the picker tabs. Title, mode and limits are static, so the grid screens read
  * them without extras.
  */
-public class Gallery extends m_2 {
+public class Gallery extends AppCompatActivity {
 
     public ViewPager viewPager;
 
@@ -41,7 +40,7 @@ public class Gallery extends m_2 {
         setContentView(R.layout.activity_gallery);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        D(toolbar);
+        setSupportActionBar(toolbar);
 
         toolbar.setNavigationIcon(R.drawable.arrow_back);
         toolbar.setNavigationOnClickListener(new GalleryClickListener(this,0));

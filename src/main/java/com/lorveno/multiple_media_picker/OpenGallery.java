@@ -3,6 +3,7 @@ package com.lorveno.multiple_media_picker;
 import android.os.Bundle;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,8 +14,6 @@ import com.telravio.lockimagevideo.R;
 import adapters.MediaAdapter;
 
 import app.callback.ItemCallback;
-
-import f.m_2;
 
 import fragments.ImagesFragment;
 import fragments.VideosFragment;
@@ -28,7 +27,7 @@ import java.util.ArrayList;
 /**
  * Grid of one media type, chosen by the "FROM" extra.
  */
-public class OpenGallery extends m_2 {
+public class OpenGallery extends AppCompatActivity {
 
     public MediaAdapter adapter;
     public RecyclerView recyclerView;
@@ -53,7 +52,7 @@ public class OpenGallery extends m_2 {
         setContentView(R.layout.activity_open_gallery);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        D(toolbar);
+        setSupportActionBar(toolbar);
 
         FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new OpenGalleryClickListener(this, 0));

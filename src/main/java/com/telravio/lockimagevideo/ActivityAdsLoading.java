@@ -4,15 +4,15 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.dispatch.FinishLoadingTask;
 
 import common.ConnectivityReceiver;
 
-import f.m_2;
-
 import n9.f_2;
 
-public class ActivityAdsLoading extends m_2 {
+public class ActivityAdsLoading extends AppCompatActivity {
 
     public static final int DEFAULT_STATE = 0;
     public final f_2 connectionHelper;

@@ -3,7 +3,7 @@ package com.telravio.lockimagevideo;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import applock.ui.FabMenuListener;
 import applock.ui.PinInfoObserver;
@@ -57,7 +57,7 @@ public class MAppLockActivity extends BaseDialogActivity {
      */
     public final void checkKeyStoreAlias() {
         KeyStore keyStore;
-        z_2 keyStoreResult = new ResultLiveData();
+        LiveData keyStoreResult = new ResultLiveData();
         Objects.requireNonNull(PinSecurityManager.instance.helper);
         String keyStoreisAliasExist = "fp_pin_lock_screen_key_store";
         try {
@@ -76,7 +76,7 @@ public class MAppLockActivity extends BaseDialogActivity {
             }
             try {
                 boolean containsAlias = keyStore.containsAlias(keyStoreisAliasExist);
-                keyStoreResult.f(new PinResult(Boolean.valueOf(containsAlias)));
+                keyStoreResult.setValue(new PinResult(Boolean.valueOf(containsAlias)));
             } catch (KeyStoreException e) {
                 e.printStackTrace();
                 throw new PinSecurityException(e.getMessage(), 100102);
@@ -84,11 +84,11 @@ public class MAppLockActivity extends BaseDialogActivity {
         } catch (PinSecurityException exception) {
             // An error also becomes a PinResult, so the observer receives a result whether or not
             // the check failed.
-            keyStoreResult.f(new PinResult(exception.getFailure()));
+            keyStoreResult.setValue(new PinResult(exception.getFailure()));
         }
         PinInfoObserver keyStoreObserver = new PinInfoObserver(this);
 
-        keyStoreResult.d(this, keyStoreObserver);
+        keyStoreResult.observe(this, keyStoreObserver);
     }
 
     @Override

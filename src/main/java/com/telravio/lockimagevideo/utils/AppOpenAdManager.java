@@ -10,10 +10,10 @@ import android.support.v4.media.d_2;
 import android.util.Log;
 
 import androidx.fragment.app.x0_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.m_2;
-import androidx.lifecycle.r;
 
 import adcallback.AppOpenLoadCallback;
 import adcallback.AppOpenShowCallback;
@@ -59,7 +59,7 @@ import wrap.RemoteWrapper;
  * fresh cached ad over that activity.
  */
 public class AppOpenAdManager implements Application.ActivityLifecycleCallbacks,
-                                          r {
+                                          LifecycleObserver {
     public final ComponentHost config;
     public boolean isLoadingAd = false;
     public boolean isShowingAd = false;
@@ -83,11 +83,11 @@ public class AppOpenAdManager implements Application.ActivityLifecycleCallbacks,
         // The activity callbacks keep currentActivity set. Without them onAppForegrounded never
         // has an activity and does nothing.
         application.registerActivityLifecycleCallbacks(this);
-        h0_2.K.H.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @SuppressLint("SuspiciousIndentation")
-    @c0_2(m_2.ON_START)
+    @OnLifecycleEvent(m_2.ON_START)
     private void onAppForegrounded() {
         if (currentActivity != null) {
             Log.d("onAppForegrounded", "onAppForegrounded:");

@@ -126,7 +126,7 @@ public class AlbumDetailActivityTest {
     public void opensOnGridTitledAndBackCounts() throws Exception {
         addPictures(trip, 4);
         open(trip);
-        assertEquals("Trip", activity.B().getTitle().toString());
+        assertEquals("Trip", activity.getSupportActionBar().getTitle().toString());
         assertEquals(4, activity.recyclerView.getChildCount());
         assertFalse(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         assertEquals(3, activity.layoutManager.F);
@@ -332,7 +332,7 @@ public class AlbumDetailActivityTest {
         Dialog form = ShadowDialog.getLatestDialog();
         ((EditText) form.findViewById(R.id.edtNameAlbum)).setText("Holiday");
         form.findViewById(R.id.btnOk).performClick();
-        assertEquals("Holiday", activity.B().getTitle().toString());
+        assertEquals("Holiday", activity.getSupportActionBar().getTitle().toString());
         assertTrue(app.getSharedPreferences("", 0).getString("ListAlbum", "").contains("Holiday"));
     }
 

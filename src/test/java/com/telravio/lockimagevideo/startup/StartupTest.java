@@ -18,7 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.m_2;
 import androidx.lifecycle.w0_2;
 
@@ -81,7 +81,7 @@ public class StartupTest {
         app = (MApplication) RuntimeEnvironment.getApplication();
         prefs = app.getSharedPreferences("", 0);
         // Earlier tests' applications left their managers on the process lifecycle.
-        h0_2.K.H.observers.removeIf(o -> o instanceof AppOpenAdManager && o != app.appOpenAdManager);
+        ProcessLifecycleOwner.get().getLifecycle().observers.removeIf(o -> o instanceof AppOpenAdManager && o != app.appOpenAdManager);
     }
 
     private static void idle() {
@@ -89,8 +89,8 @@ public class StartupTest {
     }
 
     private static void foreground() {
-        h0_2.K.H.handleLifecycleEvent(m_2.ON_STOP);
-        h0_2.K.H.handleLifecycleEvent(m_2.ON_START);
+        ProcessLifecycleOwner.get().getLifecycle().handleLifecycleEvent(m_2.ON_STOP);
+        ProcessLifecycleOwner.get().getLifecycle().handleLifecycleEvent(m_2.ON_START);
     }
 
     private static boolean logged(String tag, String text) {
@@ -113,7 +113,7 @@ public class StartupTest {
         assertTrue(logged("BillingClient", "Billing service unavailable on device."));
         assertNotNull(app.appOpenAdManager);
 
-        h0_2.K.H.removeObserver(app.appOpenAdManager);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(app.appOpenAdManager);
         purchase(Purchase.PURCHASED);
         app.appOpenAdManager = null;
         app.onCreate();

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.w0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,7 +70,7 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        new ModelProvider((b1_2) this).get(HomeViewModel.class);
+        new ModelProvider((ViewModelStoreOwner) this).get(HomeViewModel.class);
         View inflate = layoutInflater.inflate(R.layout.fragment_album, viewGroup, false);
         getParentFragmentManager();
 

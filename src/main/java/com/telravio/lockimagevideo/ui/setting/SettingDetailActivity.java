@@ -23,7 +23,7 @@ public class SettingDetailActivity extends BaseLockActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setting_detail_activity);
-        B().X();
+        getSupportActionBar().X();
 
         Bundle extras = getIntent().getExtras();
         SettingMode settingPage = (SettingMode) extras.getSerializable("setting_mode");

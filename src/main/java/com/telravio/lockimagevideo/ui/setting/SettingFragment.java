@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.telravio.lockimagevideo.MainActivity;
 import com.telravio.lockimagevideo.R;
@@ -27,7 +27,7 @@ public class SettingFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater,
                         ViewGroup container,
                         Bundle savedInstanceState) {
-        new ModelProvider((b1_2) this).get(SettingViewModel.class);
+        new ModelProvider((ViewModelStoreOwner) this).get(SettingViewModel.class);
         View root = inflater.inflate(R.layout.fragment_setting, container, false);
         AppCompatTextView tvRateUs = root.findViewById(R.id.tvRateUs);
         TextView tvAboutUs = root.findViewById(R.id.tvAboutUs);

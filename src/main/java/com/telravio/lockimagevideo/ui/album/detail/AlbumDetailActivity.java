@@ -118,9 +118,9 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
         } else {
             album = w0_2.c0;
         }
-        D(toolbar);
-        B().U(true);
-        B().Z(album.getName());
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(album.getName());
 
         fabSpeedDial.setMenuListener(new FabMenuListener(this));
 
@@ -185,7 +185,7 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
     @Override
     public final void onAlbumUpdated(Album album) {
         this.album = album;
-        B().Z(album.getName());
+        getSupportActionBar().setTitle(album.getName());
         w0_2.P(getApplicationContext(), album);
     }
 

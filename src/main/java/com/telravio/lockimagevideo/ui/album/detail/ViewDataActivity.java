@@ -49,8 +49,8 @@ public class ViewDataActivity extends BaseLockActivity {
         setContentView(R.layout.activity_view_data);
 
         Toolbar toolbar = findViewById(R.id.tbViewData);
-        D(toolbar);
-        B().U(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The extras must hold a ListMFile under "list_file". A missing "position_select" reads as
         // 0, which opens the first file.
         Bundle bundle = getIntent().getExtras();

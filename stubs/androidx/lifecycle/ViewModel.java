@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle.ViewModel: screen state kept in its owner's store (viewmodel.ModelProvider).
 package androidx.lifecycle;
 
-public abstract class v0_2 {
+public abstract class ViewModel {
 }

@@ -4,21 +4,25 @@ package androidx.lifecycle;
 import android.app.ActivityThread;
 import android.app.Application;
 
-public final class h0_2 implements LifecycleOwner {
-    public static final h0_2 K = new h0_2();
+public final class ProcessLifecycleOwner implements LifecycleOwner {
+    private static final ProcessLifecycleOwner sInstance = new ProcessLifecycleOwner();
 
     /** The app's lifecycle; it belongs to the running application and starts afresh with a new one. */
-    public final LifecycleRegistry H = new ProcessRegistry();
+    public final LifecycleRegistry mRegistry = new ProcessRegistry();
     public Application application;
     public int startedCount;
 
-    private h0_2() {
-        H.handleLifecycleEvent(m_2.ON_CREATE);
+    private ProcessLifecycleOwner() {
+        mRegistry.handleLifecycleEvent(m_2.ON_CREATE);
+    }
+
+    public static ProcessLifecycleOwner get() {
+        return sInstance;
     }
 
     @Override
     public LifecycleRegistry getLifecycle() {
-        return H;
+        return mRegistry;
     }
 
     /** A new application (a new process run) begins with no observers and no started activity. */
@@ -27,25 +31,25 @@ public final class h0_2 implements LifecycleOwner {
         if (current != application) {
             application = current;
             startedCount = 0;
-            H.observers.clear();
-            H.state = LifecycleRegistry.CREATED;
+            mRegistry.observers.clear();
+            mRegistry.state = LifecycleRegistry.CREATED;
         }
     }
 
     final class ProcessRegistry extends LifecycleRegistry {
         @Override
-        public void a(Object observer) {
+        public void addObserver(Object observer) {
             followApplication();
-            super.a(observer);
+            super.addObserver(observer);
         }
     }
 
-    /** Called by every activity (androidx.activity.m_2) as it starts: the first one brings the app to the foreground. */
+    /** Called by every activity (androidx.activity.ComponentActivity) as it starts: the first one brings the app to the foreground. */
     public void activityStarted() {
         followApplication();
         startedCount++;
-        if (startedCount == 1 && H.state < LifecycleRegistry.STARTED) {
-            H.handleLifecycleEvent(m_2.ON_START);
+        if (startedCount == 1 && mRegistry.state < LifecycleRegistry.STARTED) {
+            mRegistry.handleLifecycleEvent(m_2.ON_START);
         }
     }
 
@@ -53,8 +57,8 @@ public final class h0_2 implements LifecycleOwner {
     public void activityStopped() {
         followApplication();
         startedCount = Math.max(0, startedCount - 1);
-        if (startedCount == 0 && H.state >= LifecycleRegistry.STARTED) {
-            H.handleLifecycleEvent(m_2.ON_STOP);
+        if (startedCount == 0 && mRegistry.state >= LifecycleRegistry.STARTED) {
+            mRegistry.handleLifecycleEvent(m_2.ON_STOP);
         }
     }
 }

@@ -3,16 +3,16 @@ package androidx.lifecycle;
 
 import java.util.ArrayList;
 
-public class z_2 {
+public class LiveData {
     public Object value;
     public int version = -1;
     public final ArrayList bindings = new ArrayList();
 
-    public z_2() {
+    public LiveData() {
     }
 
-    /** setValue: stores the value and delivers it to every active observer. */
-    public void f(Object newValue) {
+    /** Stores the value and delivers it to every active observer. */
+    public void setValue(Object newValue) {
         value = newValue;
         version++;
         for (Object b : new ArrayList(bindings)) {
@@ -20,18 +20,18 @@ public class z_2 {
         }
     }
 
-    /** observe: the observer gets values while the owner is at least started, and is dropped when the owner is destroyed. */
-    public void d(LifecycleOwner owner, b0_2 observer) {
+    /** The observer gets values while the owner is at least started, and is dropped when the owner is destroyed. */
+    public void observe(LifecycleOwner owner, Observer observer) {
         if (owner.getLifecycle().state == LifecycleRegistry.DESTROYED) {
             return;
         }
         Binding binding = new Binding(owner, observer);
         bindings.add(binding);
-        owner.getLifecycle().a(binding);
+        owner.getLifecycle().addObserver(binding);
         binding.deliver();
     }
 
-    public void removeObserver(b0_2 observer) {
+    public void removeObserver(Observer observer) {
         for (Object o : new ArrayList(bindings)) {
             Binding b = (Binding) o;
             if (b.observer == observer) {
@@ -44,10 +44,10 @@ public class z_2 {
     /** One observer with the owner whose lifecycle decides when it may be told. */
     public final class Binding implements LifecycleRegistry.EventObserver {
         public final LifecycleOwner owner;
-        public final b0_2 observer;
+        public final Observer observer;
         public int lastVersion = -1;
 
-        Binding(LifecycleOwner owner, b0_2 observer) {
+        Binding(LifecycleOwner owner, Observer observer) {
             this.owner = owner;
             this.observer = observer;
         }
@@ -61,7 +61,7 @@ public class z_2 {
                 return;
             }
             lastVersion = version;
-            observer.a(value);
+            observer.onChanged(value);
         }
 
         @Override

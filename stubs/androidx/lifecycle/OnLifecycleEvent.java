@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface c0_2 {
+public @interface OnLifecycleEvent {
     m_2 value();
 }

@@ -6,12 +6,12 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-public class m_2 extends Activity implements LifecycleOwner {
+public class ComponentActivity extends Activity implements LifecycleOwner {
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry();
 
-    public m_2() {
+    public ComponentActivity() {
         super();
     }
 
@@ -30,7 +30,7 @@ public class m_2 extends Activity implements LifecycleOwner {
     protected void onStart() {
         super.onStart();
         lifecycleRegistry.handleLifecycleEvent(androidx.lifecycle.m_2.ON_START);
-        h0_2.K.activityStarted();
+        ProcessLifecycleOwner.get().activityStarted();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class m_2 extends Activity implements LifecycleOwner {
     @Override
     protected void onStop() {
         lifecycleRegistry.handleLifecycleEvent(androidx.lifecycle.m_2.ON_STOP);
-        h0_2.K.activityStopped();
+        ProcessLifecycleOwner.get().activityStopped();
         super.onStop();
     }
 

@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.d0_2;
 
 import com.bumptech.glide.Glide;
 import com.lorveno.multiple_media_picker.SquareImageView;
@@ -21,7 +19,7 @@ import java.util.List;
  * The picker grid: one square thumbnail per media path, marked while its selection flag is set.
  * kind 1 is the picker's grid.
  */
-public final class MediaAdapter extends d0_2 {
+public final class MediaAdapter extends RecyclerView.Adapter {
     public final List paths;
     public final List selections;
     public final Context context;
@@ -35,12 +33,12 @@ public final class MediaAdapter extends d0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return paths.size();
     }
 
     @Override
-    public final void f(c1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MediaViewHolder holder = (MediaViewHolder) viewHolder;
         Glide.with(context).load(Uri.fromFile(new File((String) paths.get(position)))).into(holder.image);
         // Cells are reused, so the mark is set on every bind.
@@ -49,12 +47,12 @@ public final class MediaAdapter extends d0_2 {
     }
 
     @Override
-    public final c1_2 g(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_media, parent, false);
         return new MediaViewHolder(view);
     }
 
-    public static final class MediaViewHolder extends c1_2 {
+    public static final class MediaViewHolder extends RecyclerView.ViewHolder {
         public final SquareImageView image;
         public final ImageView mark;
 

@@ -37,7 +37,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
                 if (w0_2.c0 != null && activity.fileAdapter != null) {
                     activity.album = w0_2.c0;
                     activity.fileAdapter.files = activity.album.getFiles();
-                    activity.fileAdapter.d();
+                    activity.fileAdapter.notifyDataSetChanged();
                 }
                 return;
             }

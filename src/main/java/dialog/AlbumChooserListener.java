@@ -32,7 +32,7 @@ public final class AlbumChooserListener implements DialogInterface.OnClickListen
             MediaExporter.getInstance().getClass();
             MediaExporter.addFilesToAlbum(fragment.activity, files, album, true);
             w0_2.b0.saveToPreference(fragment.activity);
-            fragment.albumAdapter.d();
+            fragment.albumAdapter.notifyDataSetChanged();
         }
         fragment.pendingUris = null;
         dialog.dismiss();

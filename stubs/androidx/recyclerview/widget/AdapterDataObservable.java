@@ -12,8 +12,7 @@ public final class AdapterDataObservable {
         }
     }
 
-    /** notifyItemChanged. */
-    public void c(int position) {
+    public void notifyItemChanged(int position) {
         for (int i = observers.size() - 1; i >= 0; i--) {
             ((AdapterDataObserver) observers.get(i)).onItemRangeChanged(position, 1);
         }

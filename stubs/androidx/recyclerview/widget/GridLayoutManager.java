@@ -1,11 +1,11 @@
-// Stand-in for androidx.recyclerview.widget.GridLayoutManager: a vertical grid of F columns.
+// Stand-in for androidx.recyclerview.widget.GridLayoutManager: a vertical grid of mSpanCount columns.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 
 public class GridLayoutManager extends LinearLayoutManager {
     /** The span (column) count. */
-    public int F;
+    public int mSpanCount;
 
     public GridLayoutManager(int spanCount) {
         this(null, spanCount);
@@ -16,11 +16,11 @@ public class GridLayoutManager extends LinearLayoutManager {
         if (spanCount < 1) {
             throw new IllegalArgumentException("Span count should be at least 1. Provided " + spanCount);
         }
-        this.F = spanCount;
+        this.mSpanCount = spanCount;
     }
 
     @Override
     public int spanCount() {
-        return F;
+        return mSpanCount;
     }
 }

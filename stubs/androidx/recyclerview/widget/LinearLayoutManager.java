@@ -3,7 +3,7 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 
-public class LinearLayoutManager extends m0_2 {
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
 
@@ -14,7 +14,7 @@ public class LinearLayoutManager extends m0_2 {
     }
 
     @Override
-    public boolean d() {
+    public boolean canScrollHorizontally() {
         return orientation == HORIZONTAL;
     }
 }

@@ -11,14 +11,14 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 public class RecyclerView extends ViewGroup {
-    public d0_2 adapter;
-    public m0_2 layoutManager;
+    public Adapter adapter;
+    public LayoutManager layoutManager;
     public final ArrayList decorations = new ArrayList();
     /** The item touch listeners, asked in order. */
-    public final ArrayList S = new ArrayList();
-    public p0_2 activeTouchListener;
+    public final ArrayList mOnItemTouchListeners = new ArrayList();
+    public OnItemTouchListener activeTouchListener;
     public final ArrayList holders = new ArrayList();
-    public final y0_2 state = new y0_2();
+    public final State state = new State();
     public final ItemAnimator itemAnimator = new ItemAnimator();
     public int pendingScrollPosition = -1;
     public final Observer observer = new Observer();
@@ -33,11 +33,11 @@ public class RecyclerView extends ViewGroup {
 
     // ---- adapter and items ----
 
-    public void setAdapter(d0_2 newAdapter) {
+    public void setAdapter(Adapter newAdapter) {
         if (adapter != null) {
             adapter.unregisterAdapterDataObserver(observer);
             for (Object holder : holders) {
-                adapter.onViewRecycled((c1_2) holder);
+                adapter.onViewRecycled((ViewHolder) holder);
             }
         }
         removeAllViews();
@@ -45,27 +45,27 @@ public class RecyclerView extends ViewGroup {
         adapter = newAdapter;
         if (adapter != null) {
             adapter.registerAdapterDataObserver(observer);
-            adapter.c();
+            adapter.onAttachedToRecyclerView();
         }
         syncItems();
     }
 
-    public d0_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
     /** Makes the child count match the adapter's item count, then binds every item. */
     void syncItems() {
-        int count = adapter == null ? 0 : adapter.a();
+        int count = adapter == null ? 0 : adapter.getItemCount();
         state.itemCount = count;
         while (holders.size() > count) {
-            c1_2 holder = (c1_2) holders.remove(holders.size() - 1);
+            ViewHolder holder = (ViewHolder) holders.remove(holders.size() - 1);
             removeView(holder.itemView);
             holder.position = -1;
             adapter.onViewRecycled(holder);
         }
         while (holders.size() < count) {
-            c1_2 holder = adapter.g(this);
+            ViewHolder holder = adapter.onCreateViewHolder(this);
             holder.owner = this;
             LayoutParams lp = toOwnParams(holder.itemView.getLayoutParams());
             lp.holder = holder;
@@ -83,9 +83,9 @@ public class RecyclerView extends ViewGroup {
         if (position < 0 || position >= holders.size()) {
             return;
         }
-        c1_2 holder = (c1_2) holders.get(position);
+        ViewHolder holder = (ViewHolder) holders.get(position);
         holder.position = position;
-        adapter.f(holder, position);
+        adapter.onBindViewHolder(holder, position);
     }
 
     /** The adapter's data observer. */
@@ -97,7 +97,7 @@ public class RecyclerView extends ViewGroup {
 
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount) {
-            if (adapter == null || adapter.a() != holders.size()) {
+            if (adapter == null || adapter.getItemCount() != holders.size()) {
                 syncItems();
                 return;
             }
@@ -110,17 +110,16 @@ public class RecyclerView extends ViewGroup {
 
     // ---- layout manager, decorations, touch listeners ----
 
-    public void setLayoutManager(m0_2 manager) {
+    public void setLayoutManager(LayoutManager manager) {
         layoutManager = manager;
         requestLayout();
     }
 
-    public m0_2 getLayoutManager() {
+    public LayoutManager getLayoutManager() {
         return layoutManager;
     }
 
-    /** addItemDecoration. */
-    public void g(j0_2 decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         requestLayout();
     }
@@ -137,8 +136,7 @@ public class RecyclerView extends ViewGroup {
 
     // ---- finding items ----
 
-    /** findChildViewUnder. */
-    public View C(float x, float y) {
+    public View findChildViewUnder(float x, float y) {
         for (int i = getChildCount() - 1; i >= 0; i--) {
             View child = getChildAt(i);
             float left = child.getLeft() + child.getTranslationX() - getScrollX();
@@ -150,8 +148,8 @@ public class RecyclerView extends ViewGroup {
         return null;
     }
 
-    /** getChildAdapterPosition: -1 for a view that is not an item. */
-    public static int K(View child) {
+    /** -1 for a view that is not an item. */
+    public static int getChildAdapterPosition(View child) {
         ViewGroup.LayoutParams lp = child.getLayoutParams();
         if (lp instanceof LayoutParams && ((LayoutParams) lp).holder != null) {
             return ((LayoutParams) lp).holder.position;
@@ -159,8 +157,7 @@ public class RecyclerView extends ViewGroup {
         return -1;
     }
 
-    /** getChildViewHolder. */
-    public c1_2 L(View child) {
+    public ViewHolder getChildViewHolder(View child) {
         ViewGroup.LayoutParams lp = child.getLayoutParams();
         if (lp instanceof LayoutParams && ((LayoutParams) lp).holder != null) {
             return ((LayoutParams) lp).holder;
@@ -180,7 +177,7 @@ public class RecyclerView extends ViewGroup {
         if (pendingScrollPosition < 0 || pendingScrollPosition >= holders.size()) {
             return;
         }
-        View child = ((c1_2) holders.get(pendingScrollPosition)).itemView;
+        View child = ((ViewHolder) holders.get(pendingScrollPosition)).itemView;
         if (isHorizontal()) {
             scrollTo(child.getLeft() - getPaddingLeft(), 0);
         } else {
@@ -195,9 +192,9 @@ public class RecyclerView extends ViewGroup {
         if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
             activeTouchListener = null;
         }
-        for (Object o : new ArrayList(S)) {
-            p0_2 listener = (p0_2) o;
-            if (listener.a(this, e)) {
+        for (Object o : new ArrayList(mOnItemTouchListeners)) {
+            OnItemTouchListener listener = (OnItemTouchListener) o;
+            if (listener.onInterceptTouchEvent(this, e)) {
                 activeTouchListener = listener;
                 return true;
             }
@@ -208,15 +205,15 @@ public class RecyclerView extends ViewGroup {
     @Override
     public boolean onTouchEvent(MotionEvent e) {
         if (activeTouchListener != null) {
-            activeTouchListener.b(e);
+            activeTouchListener.onTouchEvent(e);
             return true;
         }
         // As RecyclerView: after the down, the rest of a gesture the list keeps is offered to the
         // item touch listeners here too; a list with a layout manager keeps every gesture.
         if (e.getActionMasked() != MotionEvent.ACTION_DOWN) {
-            for (Object o : new ArrayList(S)) {
-                if (((p0_2) o).a(this, e)) {
-                    activeTouchListener = (p0_2) o;
+            for (Object o : new ArrayList(mOnItemTouchListeners)) {
+                if (((OnItemTouchListener) o).onInterceptTouchEvent(this, e)) {
+                    activeTouchListener = (OnItemTouchListener) o;
                     return true;
                 }
             }
@@ -227,8 +224,8 @@ public class RecyclerView extends ViewGroup {
     @Override
     public void requestDisallowInterceptTouchEvent(boolean disallow) {
         if (disallow) {
-            for (Object o : S) {
-                ((p0_2) o).c();
+            for (Object o : mOnItemTouchListeners) {
+                ((OnItemTouchListener) o).onRequestDisallowInterceptTouchEvent();
             }
         }
         super.requestDisallowInterceptTouchEvent(disallow);
@@ -239,7 +236,7 @@ public class RecyclerView extends ViewGroup {
     public int contentHeight;
 
     boolean isHorizontal() {
-        return layoutManager != null && layoutManager.d();
+        return layoutManager != null && layoutManager.canScrollHorizontally();
     }
 
     Rect insetsFor(View child) {
@@ -247,7 +244,7 @@ public class RecyclerView extends ViewGroup {
         Rect one = new Rect();
         for (Object o : decorations) {
             one.set(0, 0, 0, 0);
-            ((j0_2) o).d(one, child, this, state);
+            ((ItemDecoration) o).getItemOffsets(one, child, this, state);
             total.left += one.left;
             total.top += one.top;
             total.right += one.right;
@@ -383,7 +380,7 @@ public class RecyclerView extends ViewGroup {
 
     /** An item view's place: its view holder and the decorations' space around it. */
     public static class LayoutParams extends ViewGroup.MarginLayoutParams {
-        public c1_2 holder;
+        public ViewHolder holder;
         public final Rect insets = new Rect();
 
         public LayoutParams(Context context, AttributeSet attrs) {
@@ -399,29 +396,96 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    // ---- the standard names ----
+    // ---- nested types ----
 
-    /** RecyclerView.Adapter under its standard names. */
-    public abstract static class Adapter extends d0_2 {
+    /** Makes and binds one item view per position. */
+    public abstract static class Adapter {
+        /** The adapter's observers (the RecyclerView showing it among them). */
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
+
         public abstract int getItemCount();
 
         public abstract void onBindViewHolder(ViewHolder holder, int position);
 
-        @Override
-        public int a() {
-            return getItemCount();
+        public abstract ViewHolder onCreateViewHolder(RecyclerView parent);
+
+        /** Called when a RecyclerView starts showing this adapter. */
+        public void onAttachedToRecyclerView() {
         }
 
-        @Override
-        public void f(c1_2 holder, int position) {
-            onBindViewHolder((ViewHolder) holder, position);
+        /** The holder's view has left the list. */
+        public void onViewRecycled(ViewHolder holder) {
+        }
+
+        public final void notifyDataSetChanged() {
+            mObservable.notifyChanged();
+        }
+
+        public void registerAdapterDataObserver(AdapterDataObserver observer) {
+            if (!mObservable.observers.contains(observer)) {
+                mObservable.observers.add(observer);
+            }
+        }
+
+        public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
+            mObservable.observers.remove(observer);
         }
     }
 
-    /** RecyclerView.ViewHolder under its standard name. */
-    public abstract static class ViewHolder extends c1_2 {
+    /** One item view and the position it is bound to. */
+    public abstract static class ViewHolder {
+        public final View itemView;
+        public int position = -1;
+        public RecyclerView owner;
+
         public ViewHolder(View itemView) {
-            super(itemView);
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = itemView;
+        }
+
+        /** -1 while unbound. */
+        public final int getAdapterPosition() {
+            return position;
+        }
+    }
+
+    /** Space around each item view. */
+    public abstract static class ItemDecoration {
+        /** No space unless overridden. */
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
+            outRect.set(0, 0, 0, 0);
+        }
+    }
+
+    /** How many columns and which way items go. */
+    public abstract static class LayoutManager {
+        public abstract boolean canScrollHorizontally();
+
+        /** Items side by side in one row (vertical lists and grids). */
+        public int spanCount() {
+            return 1;
+        }
+    }
+
+    /** Sees every touch before the item views. */
+    public interface OnItemTouchListener {
+        /** True takes the rest of the gesture. */
+        boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e);
+
+        /** For a gesture taken. */
+        void onTouchEvent(MotionEvent e);
+
+        void onRequestDisallowInterceptTouchEvent();
+    }
+
+    /** What a decoration may ask about the list. */
+    public static final class State {
+        public int itemCount;
+
+        public int getItemCount() {
+            return itemCount;
         }
     }
 }

@@ -45,7 +45,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter implements ActionMo
     }
 
     @Override
-    public final void c() {
+    public final void onAttachedToRecyclerView() {
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter implements ActionMo
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         View view = inflater.inflate(R.layout.item_album, parent, false);
         return new AlbumViewHolder(view);
     }
@@ -168,7 +168,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter implements ActionMo
     @Override
     public final void onDestroyActionMode(ActionMode mode) {
         selectedIds.clear();
-        d();
+        notifyDataSetChanged();
     }
 
     @Override

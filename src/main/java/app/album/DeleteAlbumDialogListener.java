@@ -32,7 +32,7 @@ public final class DeleteAlbumDialogListener implements DialogInterface.OnClickL
                         }
                     }
                 }
-                adapter.d();
+                adapter.notifyDataSetChanged();
 
                 w0_2.b0.setListAlbum(adapter.albums);
                 w0_2.b0.saveToPreference(adapter.context);

@@ -62,7 +62,7 @@ public final class AlbumChoiceListener implements DialogInterface.OnClickListene
                 }
                 // Selection is cleared and action mode ended whether or not the copy ran.
                 adapter.selectedFiles.clear();
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 adapter.actionMode.finish();
                 dialog.dismiss();
                 return;
@@ -98,7 +98,7 @@ public final class AlbumChoiceListener implements DialogInterface.OnClickListene
                             }
                         }
                     }
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     ((AlbumDetailActivity) context2).saveFiles(adapter.files);
                     // One file gives "Move 1 file to " followed by the album name.
                     String plural = adapter.selectedFiles.size() > 1 ? " files " : " file";
@@ -113,7 +113,7 @@ public final class AlbumChoiceListener implements DialogInterface.OnClickListene
                     ((BaseLockActivity) context2).openSettingsUpgrade();
                 }
                 adapter.selectedFiles.clear();
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 adapter.actionMode.finish();
                 dialog.dismiss();
                 return;

@@ -72,7 +72,7 @@ public final class AlbumDialogListener implements DialogInterface.OnClickListene
                 FileAdapter adapter = activity.fileAdapter;
                 // The adapter takes the album's list again so it holds the newly added files.
                 adapter.files = activity.album.getFiles();
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 dialog.dismiss();
                 break;
             default:

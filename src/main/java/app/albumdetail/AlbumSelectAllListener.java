@@ -23,11 +23,11 @@ public final class AlbumSelectAllListener implements CompoundButton.OnCheckedCha
             // Clearing before addAll keeps each file in the selection only once.
             adapter.selectedFiles.clear();
             adapter.selectedFiles.addAll(adapter.files);
-            adapter.d();
+            adapter.notifyDataSetChanged();
         } else {
             FileAdapter adapter = activity.fileAdapter;
             adapter.selectedFiles.clear();
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -13,8 +13,6 @@ import android.widget.Toast;
 
 import androidx.lifecycle.w0_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.d0_2;
 
 import com.telravio.lockimagevideo.R;
 import com.telravio.lockimagevideo.model.Album;
@@ -33,7 +31,7 @@ import media.MediaExporter;
  * Grid adapter for one album's files that is also the action-mode callback. context must be an
  * AlbumDetailActivity, since it is cast to one throughout.
  */
-public final class FileAdapter extends d0_2 implements ActionMode.Callback {
+public final class FileAdapter extends RecyclerView.Adapter implements ActionMode.Callback {
     public final Context context;
     public String[] albumNames;
     public ActionMode actionMode;
@@ -55,12 +53,12 @@ public final class FileAdapter extends d0_2 implements ActionMode.Callback {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return files.size();
     }
 
     @Override
-    public final void f(c1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MFile file = (MFile) files.get(position);
         FileViewHolder holder = (FileViewHolder) viewHolder;
         // The spinner shows only while the file's content still needs downloading.
@@ -88,7 +86,7 @@ public final class FileAdapter extends d0_2 implements ActionMode.Callback {
     }
 
     @Override
-    public final c1_2 g(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         View view = inflater.inflate(R.layout.item_album_detail, parent, false);
         return new FileViewHolder(view);
     }
@@ -149,7 +147,7 @@ public final class FileAdapter extends d0_2 implements ActionMode.Callback {
             if (file != null) {
                 selectedFiles.add(file);
             }
-            d();
+            notifyDataSetChanged();
         }
     }
 
@@ -181,7 +179,7 @@ public final class FileAdapter extends d0_2 implements ActionMode.Callback {
                 exporter.exportToGallery(ctx, selected);
                 // Export clears the selection but leaves action mode open.
                 this.selectedFiles.clear();
-                d();
+                notifyDataSetChanged();
                 break;
 
             case R.id.action_move_to_album:
@@ -207,7 +205,7 @@ public final class FileAdapter extends d0_2 implements ActionMode.Callback {
         // However the mode ends, selection state is cleared and the select-all box hidden.
         selecting = false;
         selectedFiles.clear();
-        d();
+        notifyDataSetChanged();
         AlbumDetailActivity activity = (AlbumDetailActivity) context;
         activity.selectAllCheckBox.setChecked(false);
         activity.selectAllCheckBox.setVisibility(View.GONE);

@@ -37,7 +37,7 @@ public final class FileClickListener implements View.OnClickListener {
             } else {
                 selectedFiles.remove(currentFile);
             }
-            adapter.d();
+            adapter.notifyDataSetChanged();
         } else {
             ListMFile listFiles = new ListMFile();
             listFiles.setListFile(adapter.files);

@@ -37,7 +37,7 @@ public final class FileDeleteListener implements DialogInterface.OnClickListener
                     }
                 }
                 ((AlbumDetailActivity) adapter.context).saveFiles(adapter.files);
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 mode.finish();
                 break;
             default:

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
-public final class FilePagerAdapter extends androidx.viewpager2.adapter.d_2 {
+public final class FilePagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     public List files;
 
     public FilePagerAdapter(FragmentActivity activity, List files) {
@@ -15,7 +15,7 @@ public final class FilePagerAdapter extends androidx.viewpager2.adapter.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return files.size();
     }
 

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.recyclerview.widget.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telravio.lockimagevideo.R;
 import com.telravio.lockimagevideo.ui.SquareImageView;
@@ -13,7 +13,7 @@ import com.telravio.lockimagevideo.ui.SquareImageView;
 /**
  * Holds the four views of one grid cell. They are looked up once here rather than on every bind.
  */
-public final class FileViewHolder extends c1_2 {
+public final class FileViewHolder extends RecyclerView.ViewHolder {
     public final SquareImageView image;
     public final CheckBox checkBox;
     public final ImageView playIcon;

@@ -39,7 +39,7 @@ public final class ViewDataDialogListener implements DialogInterface.OnClickList
                 activity.fileList.remove(currentIndex);
                 FilePagerAdapter adapter = activity.mediaAdapter;
                 adapter.files = activity.fileList;
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 // Setting the adapter again makes the pager rebuild its pages after the removal.
                 activity.viewPager.setAdapter(activity.mediaAdapter);
                 ViewPager2 pager = activity.viewPager;

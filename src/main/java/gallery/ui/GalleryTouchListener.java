@@ -6,7 +6,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p0_2;
 
 import com.lorveno.multiple_media_picker.Gallery;
 import com.lorveno.multiple_media_picker.OpenGallery;
@@ -15,7 +14,7 @@ import app.callback.ItemCallback;
 
 import java.util.ArrayList;
 
-public final class GalleryTouchListener implements p0_2 {
+public final class GalleryTouchListener implements RecyclerView.OnItemTouchListener {
     public final ItemCallback listener;
     public final GestureDetector gestureDetector;
 
@@ -25,17 +24,17 @@ public final class GalleryTouchListener implements p0_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onRequestDisallowInterceptTouchEvent() {
     }
 
     // Toggles the selection of the tapped item and updates the title with the selection count
     @Override
-    public final boolean a(RecyclerView recyclerView, MotionEvent e) {
-        View findChildView = recyclerView.C(e.getX(), e.getY());
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e) {
+        View findChildView = recyclerView.findChildViewUnder(e.getX(), e.getY());
         // Only a tap that the gesture detector reports as consumed on a child changes selection;
         // down and move events fall through.
         if (findChildView != null && this.listener != null && this.gestureDetector.onTouchEvent(e)) {
-            int position = RecyclerView.K(findChildView);
+            int position = RecyclerView.getChildAdapterPosition(findChildView);
             if (!OpenGallery.selectionStates.get(position).equals(true)) {
                 ArrayList selected = OpenGallery.selectedItems;
                 // Selection only grows while its size is below Gallery.maxSelection; taps beyond that limit
@@ -44,7 +43,7 @@ public final class GalleryTouchListener implements p0_2 {
                     selected.add((String) ((OpenGallery) this.listener.owner).items.get(position));
                     ArrayList states = OpenGallery.selectionStates;
                     states.set(position, !((Boolean) states.get(position)).booleanValue());
-                    ((OpenGallery) this.listener.owner).adapter.a.c(position);
+                    ((OpenGallery) this.listener.owner).adapter.mObservable.notifyItemChanged(position);
                 }
             } else if (((Boolean) OpenGallery.selectionStates.get(position)).equals(true)) {
                 ArrayList selected = OpenGallery.selectedItems;
@@ -54,7 +53,7 @@ public final class GalleryTouchListener implements p0_2 {
                     selected.remove(((OpenGallery) this.listener.owner).items.get(position));
                     ArrayList states = OpenGallery.selectionStates;
                     states.set(position, !((Boolean) states.get(position)).booleanValue());
-                    ((OpenGallery) this.listener.owner).adapter.a.c(position);
+                    ((OpenGallery) this.listener.owner).adapter.mObservable.notifyItemChanged(position);
                 }
             }
             // An empty selection restores the title Gallery.title instead of showing 0.
@@ -70,6 +69,6 @@ public final class GalleryTouchListener implements p0_2 {
     }
 
     @Override
-    public final void b(MotionEvent e) {
+    public final void onTouchEvent(MotionEvent e) {
     }
 }

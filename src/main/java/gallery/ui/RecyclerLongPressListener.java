@@ -21,9 +21,9 @@ public final class RecyclerLongPressListener extends GestureDetector.SimpleOnGes
     public final void onLongPress(MotionEvent event) {
         float x = event.getX();
         float y = event.getY();
-        View findChildView = this.recyclerView.C(x, y);
+        View findChildView = this.recyclerView.findChildViewUnder(x, y);
         if (findChildView != null && this.listener != null) {
-            RecyclerView.K(findChildView);
+            RecyclerView.getChildAdapterPosition(findChildView);
         }
     }
 

@@ -5,11 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.y0_2;
 
-public final class SpacingItemDecoration extends j0_2 {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public int cachedSpanCount;
     public int orientation;
     public final int spacing;
@@ -29,7 +26,7 @@ public final class SpacingItemDecoration extends j0_2 {
     }
 
     // 0: horizontal list, 1: vertical list, 2: grid
-    public final int computeSpanCount(m0_2 layoutManager) {
+    public final int computeSpanCount(RecyclerView.LayoutManager layoutManager) {
         // Both variants give the same result: GridLayoutManager gives 2; otherwise d() returning
         // true gives 0 and false gives 1.
         int variant = this.orientation;
@@ -38,14 +35,14 @@ public final class SpacingItemDecoration extends j0_2 {
             case 0:
                 if (layoutManager instanceof GridLayoutManager) {
                     layoutType = 2;
-                } else if (!layoutManager.d()) {
+                } else if (!layoutManager.canScrollHorizontally()) {
                     layoutType = 1;
                 }
                 return layoutType;
             default:
                 if (layoutManager instanceof GridLayoutManager) {
                     layoutType = 2;
-                } else if (!layoutManager.d()) {
+                } else if (!layoutManager.canScrollHorizontally()) {
                     layoutType = 1;
                 }
                 return layoutType;
@@ -53,23 +50,23 @@ public final class SpacingItemDecoration extends j0_2 {
     }
 
     @Override
-    public final void d(Rect outRect, View view, RecyclerView parent, y0_2 state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Both variants pass the same position and count to setOffsets.
         switch (this.orientation) {
             case 0:
-                int itemPosition = parent.L(view).c();
-                int itemCount = state.b();
+                int itemPosition = parent.getChildViewHolder(view).getAdapterPosition();
+                int itemCount = state.getItemCount();
                 setOffsets(outRect, parent.getLayoutManager(), itemPosition, itemCount);
                 return;
             default:
-                int itemPosition2 = parent.L(view).c();
-                int itemCount2 = state.b();
+                int itemPosition2 = parent.getChildViewHolder(view).getAdapterPosition();
+                int itemCount2 = state.getItemCount();
                 setOffsets(outRect, parent.getLayoutManager(), itemPosition2, itemCount2);
                 return;
         }
     }
 
-    public final void setOffsets(Rect outRect, m0_2 layoutManager, int itemPosition, int itemCount) {
+    public final void setOffsets(Rect outRect, RecyclerView.LayoutManager layoutManager, int itemPosition, int itemCount) {
         int variant = this.orientation;
         int edge = 0;
         int space = this.spacing;
@@ -105,7 +102,7 @@ public final class SpacingItemDecoration extends j0_2 {
                         return;
                     case 2:
                         if (layoutManager instanceof GridLayoutManager) {
-                            int spanCount = ((GridLayoutManager) layoutManager).F;
+                            int spanCount = ((GridLayoutManager) layoutManager).mSpanCount;
                             // Ceiling division. With spanCount 3 and itemCount 7, totalRows is (7
                             // + 2) / 3 = 3.
                             int totalRows = (itemCount + spanCount - 1) / spanCount;
@@ -153,7 +150,7 @@ public final class SpacingItemDecoration extends j0_2 {
                         return;
                     case 2:
                         if (layoutManager instanceof GridLayoutManager) {
-                            int spanCount = ((GridLayoutManager) layoutManager).F;
+                            int spanCount = ((GridLayoutManager) layoutManager).mSpanCount;
                             int totalRows = (itemCount + spanCount - 1) / spanCount;
                             outRect.left = space;
                             outRect.right = itemPosition % spanCount == spanCount - 1 ? space : 0;

@@ -95,12 +95,12 @@ public class OpenGallery extends AppCompatActivity {
 
         // The grid has three columns.
         GridLayoutManager mLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
-        recyclerView.g(new SpacingItemDecoration(8, 0));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(8, 0));
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.getItemAnimator().f = 0;
         recyclerView.setAdapter(adapter);
         GalleryTouchListener touchListener = new GalleryTouchListener(this, recyclerView, new ItemCallback(17, this));
-        recyclerView.S.add(touchListener);
+        recyclerView.mOnItemTouchListeners.add(touchListener);
     }
 
 }

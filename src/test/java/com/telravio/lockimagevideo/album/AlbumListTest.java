@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.w0_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
 
 import com.telravio.lockimagevideo.MainActivity;
 import com.telravio.lockimagevideo.R;
@@ -133,9 +132,9 @@ public class AlbumListTest {
         assertNotNull(((ImageView) tile(1).findViewById(R.id.ivAlbum)).getDrawable());
         // A tile that showed "New album", bound again to an album, shows its count.
         RecyclerView list = (RecyclerView) grid();
-        list.getAdapter().f((c1_2) list.holders.get(0), 1);
+        list.getAdapter().onBindViewHolder((RecyclerView.ViewHolder) list.holders.get(0), 1);
         assertEquals(View.VISIBLE, tile(0).findViewById(R.id.tvNumItem).getVisibility());
-        list.getAdapter().d();
+        list.getAdapter().notifyDataSetChanged();
         Album sample = w0_2.b0.getListAlbum().get(1);
         assertTrue(new File(MediaExporter.getAlbumPath(app, sample)).isDirectory());
         assertTrue(prefs.getBoolean("sample_album_created", false));

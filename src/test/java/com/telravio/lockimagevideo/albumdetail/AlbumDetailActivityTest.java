@@ -129,7 +129,7 @@ public class AlbumDetailActivityTest {
         assertEquals("Trip", activity.getSupportActionBar().getTitle().toString());
         assertEquals(4, activity.recyclerView.getChildCount());
         assertFalse(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
-        assertEquals(3, activity.layoutManager.F);
+        assertEquals(3, activity.layoutManager.mSpanCount);
         assertEquals(View.GONE, activity.findViewById(R.id.empty_view).getVisibility());
         activity.onBackPressed();
         assertEquals(1, app.getSharedPreferences("", 0).getInt("time_album_detail_back", 0));
@@ -349,7 +349,7 @@ public class AlbumDetailActivityTest {
     public void viewerOpensAtTappedFileAndSwipes() throws Exception {
         ViewDataActivity viewer = openViewerAt(1);
         assertEquals(1, viewer.viewPager.getCurrentItem());
-        assertEquals(3, viewer.viewPager.L.getChildCount());
+        assertEquals(3, viewer.viewPager.mRecyclerView.getChildCount());
         viewer.viewPager.setCurrentItem(2);
         assertEquals(2, viewer.viewPager.getCurrentItem());
     }
@@ -363,7 +363,7 @@ public class AlbumDetailActivityTest {
             confirm();
             ShadowLooper.idleMainLooper();
             // Laid out after the dialog, the pager settles: it asks for no further layout.
-            assertFalse(viewer.viewPager.isLayoutRequested() || viewer.viewPager.L.isLayoutRequested());
+            assertFalse(viewer.viewPager.isLayoutRequested() || viewer.viewPager.mRecyclerView.isLayoutRequested());
             assertEquals(Math.max(0, left - 1), viewer.viewPager.getCurrentItem());
             assertEquals(left, w0_2.G("Trip").getFiles().size());
         }

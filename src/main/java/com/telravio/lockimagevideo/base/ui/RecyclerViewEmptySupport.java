@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.AdapterDataObserver;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d0_2;
 
 /**
  * A RecyclerView that shows its empty view instead of itself while its adapter has no items.
@@ -25,8 +24,8 @@ public class RecyclerViewEmptySupport extends RecyclerView {
     }
 
     @Override
-    public void setAdapter(d0_2 newAdapter) {
-        d0_2 oldAdapter = getAdapter();
+    public void setAdapter(RecyclerView.Adapter newAdapter) {
+        RecyclerView.Adapter oldAdapter = getAdapter();
         if (oldAdapter != null) {
             oldAdapter.unregisterAdapterDataObserver(emptyObserver);
         }
@@ -46,7 +45,7 @@ public class RecyclerViewEmptySupport extends RecyclerView {
         if (emptyView == null) {
             return;
         }
-        boolean empty = getAdapter() == null || getAdapter().a() == 0;
+        boolean empty = getAdapter() == null || getAdapter().getItemCount() == 0;
         emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
         setVisibility(empty ? View.GONE : View.VISIBLE);
     }

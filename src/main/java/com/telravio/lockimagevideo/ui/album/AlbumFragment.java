@@ -110,10 +110,10 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
         activity = getActivity();
         recyclerView = (RecyclerView) inflate.findViewById(R.id.rvAlbum);
         recyclerView.setLayoutManager(new GridLayoutManager(2));
-        recyclerView.g(new SpacingItemDecoration(16, 1));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(16, 1));
         albumAdapter = new AlbumAdapter(activity);
         albumAdapter.albums = listAlbum.getListAlbum();
-        albumAdapter.d();
+        albumAdapter.notifyDataSetChanged();
         albumAdapter.listener = this;
         recyclerView.setAdapter(albumAdapter);
 
@@ -181,7 +181,7 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
         // The adapter is null until onCreateView has run.
         if (albumAdapter != null) {
             AlbumAdapter albumAdapter = this.albumAdapter;
-            albumAdapter.d();
+            albumAdapter.notifyDataSetChanged();
         }
         ((MainActivity) getActivity()).updateAdBannerVisibility(true);
     }
@@ -256,7 +256,7 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
         // New albums are appended after the placeholder and the sample.
         listAlbum.getListAlbum().add(album);
         albumAdapter.albums = listAlbum.getListAlbum();
-        albumAdapter.d();
+        albumAdapter.notifyDataSetChanged();
 
         w0_2.b0 = listAlbum;
         // w0_2.b0 was just set to listAlbum, so this saves the list that now holds the new album.
@@ -275,10 +275,10 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
         }
 
         albumAdapter.albums = listAlbum.getListAlbum();
-        albumAdapter.d();
+        albumAdapter.notifyDataSetChanged();
 
         AlbumAdapter albumAdapter = this.albumAdapter;
-        albumAdapter.d();
+        albumAdapter.notifyDataSetChanged();
         listAlbum.saveToPreference(getContext());
     }
 }

@@ -100,7 +100,7 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
         toolbar = (Toolbar) findViewById(R.id.tbAlbumDetails);
         fabSpeedDial = (FabSpeedDial) findViewById(R.id.fabSpeedDial);
         recyclerView = (RecyclerViewEmptySupport) findViewById(R.id.rvAlbumItem);
-        recyclerView.g(new SpacingItemDecoration(3, 1));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(3, 1));
         View emptyView = findViewById(R.id.empty_view);
         recyclerView.setEmptyView(emptyView);
         selectAllCheckBox = (CheckBox) findViewById(R.id.cbSelectAll);
@@ -218,7 +218,7 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
 
         album = w0_2.c0;
         fileAdapter.files = album.getFiles();
-        fileAdapter.d();
+        fileAdapter.notifyDataSetChanged();
 
         MediaExporter.getInstance().getClass();
         // mkdir creates a single level and fails when the parent is missing, so the app directory
@@ -316,7 +316,7 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
                         }
 
                         fileAdapter.files = album.getFiles();
-                        fileAdapter.d();
+                        fileAdapter.notifyDataSetChanged();
                         break;
                     // 145 is a single picked file. A null or empty path returns without reaching
                     // the save after the switch.
@@ -386,7 +386,7 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
                 newAlbumDialogForm.show(getSupportFragmentManager(), NewAlbumFragment.class.getSimpleName());
                 break;
             case R.id.action_select:
-                if (fileAdapter.a() > 0) {
+                if (fileAdapter.getItemCount() > 0) {
                     fileAdapter.startSelection(null);
                     break;
                 }

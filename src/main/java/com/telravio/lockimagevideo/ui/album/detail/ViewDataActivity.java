@@ -65,13 +65,13 @@ public class ViewDataActivity extends BaseLockActivity {
         viewPager = findViewById(R.id.vpMedia);
         viewPager.setAdapter(mediaAdapter);
         // The current item cannot be changed while the pager is being fake dragged
-        if (viewPager.P.c.fakeDragging) {
+        if (viewPager.mFakeDragger.c.fakeDragging) {
             throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
         }
-        viewPager.b(selectedPosition);
+        viewPager.setCurrentItem(selectedPosition);
 
         int itemDecoration = 8;
-        viewPager.L.g(new SpacingItemDecoration(itemDecoration, 1));
+        viewPager.mRecyclerView.addItemDecoration(new SpacingItemDecoration(itemDecoration, 1));
     }
 
     @Override

@@ -10,13 +10,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.d0_2;
 
-public abstract class d_2 extends d0_2 {
+public abstract class FragmentStateAdapter extends RecyclerView.Adapter {
     public final FragmentManager fragmentManager;
 
-    public d_2(FragmentActivity activity) {
+    public FragmentStateAdapter(FragmentActivity activity) {
         this.fragmentManager = activity.getSupportFragmentManager();
     }
 
@@ -24,7 +22,7 @@ public abstract class d_2 extends d0_2 {
     public abstract Fragment createFragment(int position);
 
     @Override
-    public final c1_2 g(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         FrameLayout container = new FrameLayout(parent.getContext());
         container.setId(View.generateViewId());
         container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -33,7 +31,7 @@ public abstract class d_2 extends d0_2 {
 
     /** Puts a new fragment for the position into the page, replacing the one there before. */
     @Override
-    public final void f(c1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PageHolder page = (PageHolder) holder;
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
         if (page.fragment != null) {
@@ -48,7 +46,7 @@ public abstract class d_2 extends d0_2 {
 
     /** A page leaving the pager takes its fragment out of the fragment manager. */
     @Override
-    public final void onViewRecycled(c1_2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         PageHolder page = (PageHolder) holder;
         if (page.fragment != null) {
             BackStackRecord transaction = new BackStackRecord(fragmentManager);
@@ -59,7 +57,7 @@ public abstract class d_2 extends d0_2 {
     }
 
     /** One page: its container and the fragment in it. */
-    public static final class PageHolder extends c1_2 {
+    public static final class PageHolder extends RecyclerView.ViewHolder {
         public Fragment fragment;
 
         public PageHolder(FrameLayout container) {

@@ -1,6 +1,7 @@
 // Stand-in for androidx.transition.TransitionManager's MultiListener: plays the transition on the scene root's next draw, drops it on detach.
 package transition;
 
+import android.util.ArrayMap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -60,7 +61,7 @@ public final class TransitionPreDrawListener implements ViewTreeObserver.OnPreDr
     }
 
     private ArrayList<Transition> runningOnRoot() {
-        o.f_2 running = TransitionManager.getRunningTransitions();
+        ArrayMap running = TransitionManager.getRunningTransitions();
         ArrayList<Transition> list = (ArrayList<Transition>) running.get(sceneRoot);
         if (list == null) {
             list = new ArrayList<>();

@@ -1,5 +1,6 @@
 package transition;
 
+import android.util.ArrayMap;
 import android.view.ViewGroup;
 
 import com.telravio.lockimagevideo.R;
@@ -10,17 +11,17 @@ import java.util.Iterator;
 
 public abstract class TransitionManager {
     public static final AutoTransition DEFAULT_TRANSITION = new AutoTransition();
-    public static final ThreadLocal<WeakReference<o.f_2>> RUNNING_TRANSITIONS = new ThreadLocal<>();
+    public static final ThreadLocal<WeakReference<ArrayMap>> RUNNING_TRANSITIONS = new ThreadLocal<>();
     public static final ArrayList<ViewGroup> PENDING_SCENES = new ArrayList<>();
 
     /**
      * Starts a delayed transition on sceneRoot. A root already in PENDING_SCENES is ignored, so
-     * repeated calls before it leaves the list do nothing. A root is only handled when m0.h0_2.c
-     * accepts it.
+     * repeated calls before it leaves the list do nothing. A root is only handled once it has been
+     * laid out.
      */
     public static void beginDelayedTransition(ViewGroup sceneRoot, Transition transition) {
         if (!PENDING_SCENES.contains(sceneRoot)) {
-            if (m0.h0_2.c(sceneRoot)) {
+            if (sceneRoot.isLaidOut()) {
                 // Marks the root as pending before any work, so the same root cannot be queued
                 // twice in one frame.
                 PENDING_SCENES.add(sceneRoot);
@@ -59,16 +60,16 @@ public abstract class TransitionManager {
      * The per-thread map is held weakly. Once it is collected, a fresh empty map replaces it, so
      * entries must not be expected to survive.
      */
-    public static o.f_2 getRunningTransitions() {
-        ThreadLocal<WeakReference<o.f_2>> threadLocal = RUNNING_TRANSITIONS;
-        WeakReference<o.f_2> weakReference = threadLocal.get();
+    public static ArrayMap getRunningTransitions() {
+        ThreadLocal<WeakReference<ArrayMap>> threadLocal = RUNNING_TRANSITIONS;
+        WeakReference<ArrayMap> weakReference = threadLocal.get();
         if (weakReference != null) {
-            o.f_2 existing = weakReference.get();
+            ArrayMap existing = weakReference.get();
             if (existing != null) {
                 return existing;
             }
         }
-        o.f_2 runningTransitions = new o.f_2();
+        ArrayMap runningTransitions = new ArrayMap();
         threadLocal.set(new WeakReference<>(runningTransitions));
         return runningTransitions;
     }

@@ -60,9 +60,9 @@ public final class AlbumAdapter extends RecyclerView.Adapter implements ActionMo
         String message;
         Uri uri;
         int count;
-        AlbumClickListener2 listener;
+        AlbumTileClickListener listener;
         View view;
-        AlbumClickListener2 infoListener;
+        AlbumTileClickListener infoListener;
         // The "new_album" entry is a placeholder that opens the new-album dialog
         if (album.getId().compareTo("new_album") == 0) {
             holder = (AlbumViewHolder) h;
@@ -96,7 +96,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter implements ActionMo
                 AlbumViewHolder holder2 = (AlbumViewHolder) h;
                 color = context.getResources().getColor(android.R.color.transparent);
                 holder2.coverContainer.setBackgroundColor(color);
-                androidx.appcompat.widget.d0_2 thumbnail = holder2.thumbnail;
+                androidx.appcompat.widget.AppCompatImageView thumbnail = holder2.thumbnail;
                 if (album.getFiles().isEmpty()) {
                     res = context.getResources();
                     theme = context.getTheme();
@@ -128,11 +128,11 @@ public final class AlbumAdapter extends RecyclerView.Adapter implements ActionMo
         }
 
         holder = (AlbumViewHolder) h;
-        listener = new AlbumClickListener2(this, album, 0);
+        listener = new AlbumTileClickListener(this, album, 0);
         view = holder.itemView;
         view.setOnClickListener(listener);
 
-        infoListener = new AlbumClickListener2(this, album, 1);
+        infoListener = new AlbumTileClickListener(this, album, 1);
         holder.infoButton.setOnClickListener(infoListener);
 
         view.setOnLongClickListener(new AlbumLongClickListener());

@@ -3,12 +3,12 @@ package com.lorveno.multiple_media_picker;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.d0_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Image view that is always as tall as it is wide.
  */
-public class SquareImageView extends d0_2 {
+public class SquareImageView extends AppCompatImageView {
 
     public SquareImageView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);

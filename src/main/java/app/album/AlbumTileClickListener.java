@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.telravio.lockimagevideo.model.Album;
 
-public final class AlbumClickListener2 implements View.OnClickListener {
+public final class AlbumTileClickListener implements View.OnClickListener {
     public final int kind;
     public final AlbumAdapter adapter;
     public final Album album;
 
-    public AlbumClickListener2(AlbumAdapter ref, Album a, int kind) {
+    public AlbumTileClickListener(AlbumAdapter ref, Album a, int kind) {
         this.kind = kind;
         adapter = ref;
         album = a;

@@ -34,8 +34,8 @@ public class ConnectivityReceiver extends BroadcastReceiver {
                 AlbumDetailActivity activity = (AlbumDetailActivity) target;
                 // The moved files were saved into the shared current album, so the grid is
                 // refilled from it.
-                if (w0_2.c0 != null && activity.fileAdapter != null) {
-                    activity.album = w0_2.c0;
+                if (w0_2.currentAlbum != null && activity.fileAdapter != null) {
+                    activity.album = w0_2.currentAlbum;
                     activity.fileAdapter.files = activity.album.getFiles();
                     activity.fileAdapter.notifyDataSetChanged();
                 }

@@ -31,7 +31,7 @@ public final class AlbumChooserListener implements DialogInterface.OnClickListen
         if (album != null) {
             MediaExporter.getInstance().getClass();
             MediaExporter.addFilesToAlbum(fragment.activity, files, album, true);
-            w0_2.b0.saveToPreference(fragment.activity);
+            w0_2.listAlbum.saveToPreference(fragment.activity);
             fragment.albumAdapter.notifyDataSetChanged();
         }
         fragment.pendingUris = null;

@@ -115,9 +115,9 @@ public final class w0_2 implements b1.b_2, z9.h_2, com.google.android.gms.intern
 		sa.e_2, t5.w_2, fc.h_2, w9.o_2, x1.r {
 
 	public static w0_2 instance;
-	public static ListAlbum b0;
-	public static Album c0;
-	public static ArrayList d0;
+	public static ListAlbum listAlbum;
+	public static Album currentAlbum;
+	public static ArrayList pendingUris;
 
 	public static final w0_2 sentinelA = new w0_2();
 	public static final w0_2 sentinelB = new w0_2();
@@ -198,9 +198,9 @@ public final class w0_2 implements b1.b_2, z9.h_2, com.google.android.gms.intern
 	}
 
 	public static Album G(String name) {
-		// b0 must be assigned before this is called. The first album whose name matches
+		// listAlbum must be assigned before this is called. The first album whose name matches
 		// exactly is returned, or null if none does.
-		for (Album album : b0.getListAlbum()) {
+		for (Album album : listAlbum.getListAlbum()) {
 			if (album.getName().compareTo(name) == 0) {
 				return album;
 			}
@@ -212,8 +212,8 @@ public final class w0_2 implements b1.b_2, z9.h_2, com.google.android.gms.intern
 		ArrayList arrayList = new ArrayList();
 		// Index 0 is skipped on purpose by the loop bounds, so the first album's name never
 		// appears. A list of zero or one album gives an empty result.
-		for (int i = 1; i < b0.getListAlbum().size(); i++) {
-			arrayList.add(b0.getListAlbum().get(i).getName());
+		for (int i = 1; i < listAlbum.getListAlbum().size(); i++) {
+			arrayList.add(listAlbum.getListAlbum().get(i).getName());
 		}
 
 		return arrayList;
@@ -224,7 +224,7 @@ public final class w0_2 implements b1.b_2, z9.h_2, com.google.android.gms.intern
 	 * current time, not copied. The whole list is saved even when no id matched.
 	 */
 	public static void P(Context context, Album album) {
-		for (Album a : b0.getListAlbum()) {
+		for (Album a : listAlbum.getListAlbum()) {
 			if (a.getId().compareTo(album.getId()) == 0) {
 				a.setName(album.getName());
 				a.setFiles(album.getFiles());
@@ -233,7 +233,7 @@ public final class w0_2 implements b1.b_2, z9.h_2, com.google.android.gms.intern
 				break;
 			}
 		}
-		b0.saveToPreference(context);
+		listAlbum.saveToPreference(context);
 	}
 
 	public static boolean verifyApkSignature(File apkFile) throws GeneralSecurityException {

@@ -34,8 +34,8 @@ public final class DeleteAlbumDialogListener implements DialogInterface.OnClickL
                 }
                 adapter.notifyDataSetChanged();
 
-                w0_2.b0.setListAlbum(adapter.albums);
-                w0_2.b0.saveToPreference(adapter.context);
+                w0_2.listAlbum.setListAlbum(adapter.albums);
+                w0_2.listAlbum.saveToPreference(adapter.context);
                 break;
             }
             default: {

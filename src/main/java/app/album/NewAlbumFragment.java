@@ -77,7 +77,7 @@ public class NewAlbumFragment extends DialogFragment {
             String name = nameInput.getText().toString();
             // Only the first album with the same name counts; it is a clash unless it is the album being edited
             boolean isExisted = false;
-            Iterator<Album> iterator = w0_2.b0.getListAlbum().iterator();
+            Iterator<Album> iterator = w0_2.listAlbum.getListAlbum().iterator();
             while (iterator.hasNext()) {
                 Album other = iterator.next();
                 if (other.getName().compareTo(name) == 0) {

@@ -56,7 +56,7 @@ public final class AlbumChoiceListener implements DialogInterface.OnClickListene
                     strBuilder.append(number);
                     strBuilder.append(album.getName());
                     Toast.makeText(context, strBuilder.toString(), Toast.LENGTH_SHORT).show();
-                    w0_2.b0.saveToPreference(context);
+                    w0_2.listAlbum.saveToPreference(context);
                 } else {
                     ((BaseLockActivity) context).openSettingsUpgrade();
                 }
@@ -74,7 +74,7 @@ public final class AlbumChoiceListener implements DialogInterface.OnClickListene
                 Context context2 = adapter.context;
                 if (((AlbumDetailActivity) context2).canAddFiles(album2, adapter.selectedFiles)) {
                     MediaExporter.getInstance().addFilesToAlbum(context2, adapter.selectedFiles, album2, true);
-                    w0_2.b0.saveToPreference(context2);
+                    w0_2.listAlbum.saveToPreference(context2);
                     // drop the moved files from this album's list
                     Iterator iterator = adapter.selectedFiles.iterator();
                     while (iterator.hasNext()) {

@@ -35,16 +35,16 @@ public final class AlbumDialogListener implements DialogInterface.OnClickListene
                 Context context = activity.getApplicationContext();
                 Album album = activity.album;
                 // remove the current album from the stored album list
-                int index = w0_2.b0.getListAlbum().size();
+                int index = w0_2.listAlbum.getListAlbum().size();
                 // Walks from the end and stops at the first id match, so a removal never shifts an
                 // entry still to be checked. Only one album with that id goes.
                 while (--index >= 0) {
-                    if (w0_2.b0.getListAlbum().get(index).getId().compareTo(album.getId()) == 0) {
-                        w0_2.b0.getListAlbum().remove(index);
+                    if (w0_2.listAlbum.getListAlbum().get(index).getId().compareTo(album.getId()) == 0) {
+                        w0_2.listAlbum.getListAlbum().remove(index);
                         break;
                     }
                 }
-                w0_2.b0.saveToPreference(context);
+                w0_2.listAlbum.saveToPreference(context);
                 activity.onBackPressed();
                 break;
             case 1:
@@ -65,9 +65,9 @@ public final class AlbumDialogListener implements DialogInterface.OnClickListene
                 } catch (Exception exc) {
                     exc.printStackTrace();
                 }
-                ListAlbum albums = w0_2.b0;
+                ListAlbum albums = w0_2.listAlbum;
                 albums.updateAlbumFromList(activity.album);
-                albums = w0_2.b0;
+                albums = w0_2.listAlbum;
                 albums.saveToPreference(activity);
                 FileAdapter adapter = activity.fileAdapter;
                 // The adapter takes the album's list again so it holds the newly added files.

@@ -53,11 +53,11 @@ public final class ViewDataDialogListener implements DialogInterface.OnClickList
                 activity.viewPager.invalidate();
                 // Storing and saving come after the removal, so the saved album lacks the deleted
                 // file.
-                Album album = w0_2.c0;
+                Album album = w0_2.currentAlbum;
                 album.setFiles(activity.fileList);
-                ListAlbum allAlbums = w0_2.b0;
-                allAlbums.updateAlbumFromList(w0_2.c0);
-                w0_2.b0.saveToPreference(activity.getApplicationContext());
+                ListAlbum allAlbums = w0_2.listAlbum;
+                allAlbums.updateAlbumFromList(w0_2.currentAlbum);
+                w0_2.listAlbum.saveToPreference(activity.getApplicationContext());
                 // The viewer closes once its last file is deleted.
                 if (activity.fileList.size() != 0) break;
                 activity.finish();

@@ -61,8 +61,8 @@ public class AlbumListTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         prefs = app.getSharedPreferences("", 0);
-        w0_2.b0 = null;
-        w0_2.d0 = null;
+        w0_2.listAlbum = null;
+        w0_2.pendingUris = null;
     }
 
     void start() {
@@ -135,7 +135,7 @@ public class AlbumListTest {
         list.getAdapter().onBindViewHolder((RecyclerView.ViewHolder) list.holders.get(0), 1);
         assertEquals(View.VISIBLE, tile(0).findViewById(R.id.tvNumItem).getVisibility());
         list.getAdapter().notifyDataSetChanged();
-        Album sample = w0_2.b0.getListAlbum().get(1);
+        Album sample = w0_2.listAlbum.getListAlbum().get(1);
         assertTrue(new File(MediaExporter.getAlbumPath(app, sample)).isDirectory());
         assertTrue(prefs.getBoolean("sample_album_created", false));
         assertTrue(prefs.getString("ListAlbum", "").contains("Sample"));
@@ -189,7 +189,7 @@ public class AlbumListTest {
         assertFalse(dialog.isShowing());
         assertEquals(3, grid().getChildCount());
         assertEquals("Trip", text(tile(2), R.id.tvAlbumName));
-        Album trip = w0_2.b0.getListAlbum().get(2);
+        Album trip = w0_2.listAlbum.getListAlbum().get(2);
         assertTrue(trip.isLock());
         assertTrue(new File(MediaExporter.getAlbumPath(app, trip)).isDirectory());
         assertTrue(prefs.getString("ListAlbum", "").contains("Trip"));
@@ -262,7 +262,7 @@ public class AlbumListTest {
         type(R.id.edtPassword, "");
         type(R.id.edtConfirm, "");
         click(R.id.btnOk);
-        assertFalse(w0_2.b0.getListAlbum().get(2).isLock());
+        assertFalse(w0_2.listAlbum.getListAlbum().get(2).isLock());
         assertTrue(prefs.getString("ListAlbum", "").contains("Secret"));
     }
 
@@ -271,26 +271,26 @@ public class AlbumListTest {
         start();
         ArrayList<Uri> pending = new ArrayList<>();
         pending.add(Uri.fromFile(new File(picture("shared.png"))));
-        w0_2.d0 = pending;
+        w0_2.pendingUris = pending;
         controller.pause().resume();
         AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(chooser.isShowing());
-        assertNull(w0_2.d0);
+        assertNull(w0_2.pendingUris);
         assertEquals("Sample", chooser.getListView().getAdapter().getItem(0));
         shadowOf(chooser).clickOnItem(0);
         assertFalse(chooser.isShowing());
-        assertEquals(1, w0_2.b0.getListAlbum().get(1).getFiles().size());
+        assertEquals(1, w0_2.listAlbum.getListAlbum().get(1).getFiles().size());
         assertEquals("1 item", text(tile(1), R.id.tvNumItem));
         Intent move = shadowOf(app).getNextStartedService();
-        assertTrue(move.getStringExtra("fileToPath").startsWith(MediaExporter.getAlbumPath(app, w0_2.b0.getListAlbum().get(1))));
+        assertTrue(move.getStringExtra("fileToPath").startsWith(MediaExporter.getAlbumPath(app, w0_2.listAlbum.getListAlbum().get(1))));
 
-        w0_2.d0 = pending;
+        w0_2.pendingUris = pending;
         controller.pause().resume();
         chooser = ShadowAlertDialog.getLatestAlertDialog();
         chooser.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(chooser.isShowing());
-        assertNull(w0_2.d0);
-        assertEquals(1, w0_2.b0.getListAlbum().get(1).getFiles().size());
+        assertNull(w0_2.pendingUris);
+        assertEquals(1, w0_2.listAlbum.getListAlbum().get(1).getFiles().size());
     }
 }

@@ -69,16 +69,16 @@ public class AlbumDetailActivityTest {
         app = RuntimeEnvironment.getApplication();
         trip = new Album("a", "Trip", "", new ArrayList<MFile>(), false);
         work = new Album("b", "Work", "", new ArrayList<MFile>(), false);
-        w0_2.b0 = new ListAlbum("");
-        w0_2.b0.getListAlbum().add(new Album("0", "new", "", null, false));
-        w0_2.b0.getListAlbum().add(trip);
-        w0_2.b0.getListAlbum().add(work);
+        w0_2.listAlbum = new ListAlbum("");
+        w0_2.listAlbum.getListAlbum().add(new Album("0", "new", "", null, false));
+        w0_2.listAlbum.getListAlbum().add(trip);
+        w0_2.listAlbum.getListAlbum().add(work);
     }
 
     @After
     public void dropSharedAlbums() {
-        w0_2.b0 = null;
-        w0_2.c0 = null;
+        w0_2.listAlbum = null;
+        w0_2.currentAlbum = null;
     }
 
     String picture(String name) throws Exception {
@@ -99,7 +99,7 @@ public class AlbumDetailActivityTest {
     void open(Album album) {
         Intent intent = new Intent(app, AlbumDetailActivity.class).putExtra("Album", album);
         activity = Robolectric.buildActivity(AlbumDetailActivity.class, intent).setup().get();
-        w0_2.b0.updateAlbumFromList(activity.album);
+        w0_2.listAlbum.updateAlbumFromList(activity.album);
     }
 
     void tapFab(int index) {
@@ -317,7 +317,7 @@ public class AlbumDetailActivityTest {
     public void copyBroadcastRefreshesEmptyGrid() throws Exception {
         open(trip);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_view).getVisibility());
-        addPictures(w0_2.c0, 2);
+        addPictures(w0_2.currentAlbum, 2);
         app.sendBroadcast(new Intent("CopyFileBroadCast"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, activity.recyclerView.getChildCount());

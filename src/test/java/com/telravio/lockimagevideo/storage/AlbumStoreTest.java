@@ -41,12 +41,12 @@ public class AlbumStoreTest {
         trip.addNewFile(new MFile(12L, "content://x/12", "/a/12.mp4", MFileType.VIDEO));
         list.getListAlbum().add(trip);
         list.getListAlbum().add(new Album("id-trips", "Trips", "", null, false));
-        w0_2.b0 = list;
+        w0_2.listAlbum = list;
     }
 
     @Test
     public void albumsAndFilesSavedUnderListAlbumReadBackUnchanged() {
-        w0_2.b0.saveToPreference(context);
+        w0_2.listAlbum.saveToPreference(context);
         String json = prefs.getString("ListAlbum", "");
 
         ListAlbum read = new ListAlbum(json);
@@ -68,7 +68,7 @@ public class AlbumStoreTest {
     @Test
     public void namesLeaveOutTheNewAlbumTileAndFindIsByExactName() {
         assertEquals(Arrays.asList("Trip", "Trips"), w0_2.H());
-        assertSame(w0_2.b0.getListAlbum().get(2), w0_2.G("Trips"));
+        assertSame(w0_2.listAlbum.getListAlbum().get(2), w0_2.G("Trips"));
         assertNull(w0_2.G("trip"));
         assertNull(w0_2.G("Tri"));
     }
@@ -83,11 +83,11 @@ public class AlbumStoreTest {
         assertEquals("Holiday", saved.getName());
         assertFalse(saved.isLock());
         assertEquals(0, saved.getFiles().size());
-        assertEquals("Trips", w0_2.b0.getListAlbum().get(2).getName());
+        assertEquals("Trips", w0_2.listAlbum.getListAlbum().get(2).getName());
 
         Album viewed = new Album("id-trips", "Trips", "9", null, false);
-        w0_2.b0.updateAlbumFromList(viewed);
-        assertSame(viewed, w0_2.b0.getListAlbum().get(2));
+        w0_2.listAlbum.updateAlbumFromList(viewed);
+        assertSame(viewed, w0_2.listAlbum.getListAlbum().get(2));
     }
 
     @Test

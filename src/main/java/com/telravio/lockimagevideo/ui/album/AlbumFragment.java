@@ -54,7 +54,7 @@ import settings.AppSettings;
 
 /**
  * Shows the saved albums in a two-column grid, handles the adapter and album editor callbacks, and
- * offers an album chooser for URIs left pending in w0_2.d0.
+ * offers an album chooser for URIs left pending in w0_2.pendingUris.
  */
 public class AlbumFragment extends Fragment implements AlbumActionListener, AlbumClickListener {
     public AlbumAdapter albumAdapter;
@@ -78,7 +78,7 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
         // creation.
         String stringValue = getContext().getSharedPreferences("", 0).getString("ListAlbum", "");
         listAlbum = new ListAlbum(stringValue);
-        w0_2.b0 = listAlbum;
+        w0_2.listAlbum = listAlbum;
 
         // The placeholder with id "new_album" goes in at index 0; albums added later are appended,
         // so it stays first.
@@ -103,7 +103,7 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
                 MediaExporter.createAlbumDirectory(getContext(), newAlbum);
                 AppSettings.putBoolean(getContext(), "sample_album_created", Boolean.TRUE);
                 listAlbum.saveToPreference(getContext());
-                w0_2.b0 = listAlbum;
+                w0_2.listAlbum = listAlbum;
             }
         }
 
@@ -136,11 +136,11 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
         // The chooser is only built when no dialog is showing, so pending URIs are not picked up
         // again while one is open.
         if (dialog == null || !dialog.isShowing()) {
-            pendingUris = w0_2.d0;
+            pendingUris = w0_2.pendingUris;
             if (pendingUris != null) {
                 // The field is cleared as soon as it is read, so each batch of URIs is offered
                 // only once.
-                w0_2.d0 = null;
+                w0_2.pendingUris = null;
                 MediaExporter.getInstance().getClass();
                 ArrayList files = new ArrayList();
                 // A URI that cannot be resolved drops only itself.
@@ -258,9 +258,9 @@ public class AlbumFragment extends Fragment implements AlbumActionListener, Albu
         albumAdapter.albums = listAlbum.getListAlbum();
         albumAdapter.notifyDataSetChanged();
 
-        w0_2.b0 = listAlbum;
-        // w0_2.b0 was just set to listAlbum, so this saves the list that now holds the new album.
-        w0_2.b0.saveToPreference(getActivity());
+        w0_2.listAlbum = listAlbum;
+        // This saves the list that now holds the new album.
+        w0_2.listAlbum.saveToPreference(getActivity());
     }
 
     @Override

@@ -109,14 +109,14 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
         rootLayout = (RelativeLayout) findViewById(R.id.layoutAdBanner);
 
         // When started from the album list the album comes from the "Album" extra and is stored in
-        // w0_2.c0. Without extras the stored value is used; if that is null too, getName below
+        // w0_2.currentAlbum. Without extras the stored value is used; if that is null too, getName below
         // throws.
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             album = (Album) extras.getSerializable("Album");
-            w0_2.c0 = album;
+            w0_2.currentAlbum = album;
         } else {
-            album = w0_2.c0;
+            album = w0_2.currentAlbum;
         }
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -210,13 +210,13 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
         }
 
         // The layout manager and adapter are rebuilt on every resume. album is reloaded from
-        // w0_2.c0, which replaces the value read from the intent.
+        // w0_2.currentAlbum, which replaces the value read from the intent.
         layoutManager = new GridLayoutManager(3);
         fileAdapter = new FileAdapter(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(fileAdapter);
 
-        album = w0_2.c0;
+        album = w0_2.currentAlbum;
         fileAdapter.files = album.getFiles();
         fileAdapter.notifyDataSetChanged();
 
@@ -536,13 +536,13 @@ public class AlbumDetailActivity extends ConnectivityAwareActivity implements Al
     }
 
     /**
-     * Updates this album's entry in w0_2.b0 and then saves the whole list. w0_2.b0 must already
+     * Updates this album's entry in w0_2.listAlbum and then saves the whole list. w0_2.listAlbum must already
      * have been set, which AlbumFragment does.
      */
     public final void saveFiles(List list) {
         album.setFiles(list);
-        w0_2.b0.updateAlbumFromList(album);
-        w0_2.b0.saveToPreference(this);
+        w0_2.listAlbum.updateAlbumFromList(album);
+        w0_2.listAlbum.saveToPreference(this);
     }
 
 }
